@@ -10,8 +10,7 @@ object ApiClient {
     private var retrofit: Retrofit? = null
 
     @JvmStatic
-    val client: Retrofit
-        get() {
+    fun getClient(): Retrofit {
             // The first call builds the shared Retrofit instance and later calls reuse it. Nothing
             // locks this check, so two threads calling at once could each build one.
             if (retrofit == null) {

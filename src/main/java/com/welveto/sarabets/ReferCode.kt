@@ -16,6 +16,8 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
+import com.welveto.sarabets.SharedPrefObject.getAppKey
+import com.welveto.sarabets.SharedPrefObject.getPref
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -46,7 +48,7 @@ class ReferCode : AppCompatActivity() {
         updateFlag = getAppKey(this@ReferCode,"UniqueToken").toString()
         uniqueTokenKey = getPref(this@ReferCode,"UniqueToken").toString()
 
-        val retrofit = ApiClient.client
+        val retrofit = ApiClient.getClient()
 
         apiInterface = retrofit!!.create(
             ApiInterface::class.java
@@ -219,7 +221,7 @@ class ReferCode : AppCompatActivity() {
         Loader.show(this)
         // Loader.hide runs only in the callbacks, so if apiInterface is null the loader shown
         // above stays up.
-        val call: Call<JsonObject?>? = apiInterface?.apiGetDashboardGameData(obj)
+        val call: Call<JsonObject>? = apiInterface?.apiGetDashboardGameData(obj)
 
         call?.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(

@@ -58,8 +58,8 @@ class Transaction : AppCompatActivity() {
         )
         // Both values must be read before any history request, because each request body carries
         // them as app_key and unique_token.
-        apikey = SharedPrefObject.getAppKey(this@Transaction, "AppKey")
-        uniqueTokenKey = SharedPrefObject.getPref(this@Transaction, "UniqueToken")
+        apikey = SharedPrefObject.getAppKey(this@Transaction, "AppKey").toString()
+        uniqueTokenKey = SharedPrefObject.getPref(this@Transaction, "UniqueToken").toString()
 
         val apiClient = ApiClient.getClient()!!.create(
             ApiInterface::class.java
