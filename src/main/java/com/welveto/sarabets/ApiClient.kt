@@ -10,7 +10,8 @@ object ApiClient {
     private var retrofit: Retrofit? = null
 
     @JvmStatic
-    fun getClient(): Retrofit {
+    val client: Retrofit
+        @JvmName("clientInstance") get() {
             // The first call builds the shared Retrofit instance and later calls reuse it. Nothing
             // locks this check, so two threads calling at once could each build one.
             if (retrofit == null) {
@@ -27,4 +28,8 @@ object ApiClient {
             }
             return retrofit!!
         }
+
+    /** The call form most screens use; the same shared instance as [client]. */
+    @JvmStatic
+    fun getClient(): Retrofit = client
 }

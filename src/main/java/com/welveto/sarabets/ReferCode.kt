@@ -48,7 +48,7 @@ class ReferCode : AppCompatActivity() {
         updateFlag = getAppKey(this@ReferCode,"UniqueToken").toString()
         uniqueTokenKey = getPref(this@ReferCode,"UniqueToken").toString()
 
-        val retrofit = ApiClient.getClient()
+        val retrofit = ApiClient.client
 
         apiInterface = retrofit!!.create(
             ApiInterface::class.java
