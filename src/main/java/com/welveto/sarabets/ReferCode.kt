@@ -72,10 +72,9 @@ class ReferCode : AppCompatActivity() {
             return
         }
 
-        // All four requests run at once with no ordering, and each Volley call builds its own
-        // request queue.
+        // Three requests run at once; getMyRefCode follows the dashboard call, which supplies
+        // refer_link. Each Volley call builds its own request queue.
         getReferralData();
-        getMyRefCode()
         loadQRCode()
         getDashboardData()
 
@@ -133,7 +132,7 @@ class ReferCode : AppCompatActivity() {
 
                     if (!refCode.isNullOrEmpty()) {
                         // Shows refer_link, not refCode; refer_link is filled by getDashboardData,
-                        // so if this response arrives first the field is set to an empty string.
+                        // which starts this request once it has it.
                         txtInviteLink.text = refer_link
                     }
                 } else {
@@ -251,6 +250,7 @@ class ReferCode : AppCompatActivity() {
                     otp = body.get("otp")?.asString ?: ""
                     refer_message = body.get("refer_message")?.asString ?: ""
                     refer_link = body.get("refer_link")?.asString ?: ""
+                    getMyRefCode()
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -17,6 +17,11 @@ import java.io.FileOutputStream
 object AppDriver {
     val app: Context get() = RuntimeEnvironment.getApplication()
 
+    /** The stand-in's seeded user (stubs/server/data.json). */
+    const val SEED_MOBILE = "9876543210"
+    const val SEED_PASSWORD = "secret123"
+    const val SEED_TOKEN = "seed-token-1"
+
     /** Starts the stand-in server (once) and sets its state back to the seed data. */
     fun startServer() {
         StubServer.start()
@@ -36,9 +41,12 @@ object AppDriver {
     }
 
     /** Stores what sign-in stores for the stand-in's seeded user, so a job can start behind it. */
-    fun signIn(token: String = StubServer.SEED_TOKEN) {
+    fun signIn(token: String = SEED_TOKEN) {
         SharedPrefObject.putAppKey(app, SharedPrefObject.appKey, "test-app-key")
         SharedPrefObject.setPref(app, SharedPrefObject.uniqueToken, token)
+        SharedPrefObject.setPref(app, SharedPrefObject.userId, "1")
+        SharedPrefObject.setPref(app, SharedPrefObject.userMobile, SEED_MOBILE)
+        SharedPrefObject.setPref(app, SharedPrefObject.userName, "Test User")
         SharedPrefObject.setPref(app, "isLanguageSelected", "done")
     }
 

@@ -446,7 +446,7 @@ class ScreenHome : AppCompatActivity() {
                 1
             )
         }
-        FirebaseMessaging.getInstance().subscribeToTopic("all")
+        if (SessionManager.NotifyPref.isEnabled(this)) FirebaseMessaging.getInstance().subscribeToTopic("all")
         game_rate.setOnClickListener {
             val intent = Intent(this, ScreenGameRates::class.java)
             startActivity(intent)
@@ -534,6 +534,7 @@ class ScreenHome : AppCompatActivity() {
 
         btnOk.setOnClickListener {
             dialog.dismiss()
+            SharedPrefObject.setPref(this, "isFirstTime", "false")
 
             bgAnimation.cancelAnimation()
             bgAnimation.visibility = View.GONE
@@ -684,6 +685,7 @@ class ScreenHome : AppCompatActivity() {
 
                                 val adminBalance =jr["wallet_amt"]?.asString
 
+                                tvUserName?.text = userName
                                 tvUserMobile?.text = userMobile
                                 tvWhatsapp?.text = adminWhatsapp
                                 tvTelegram?.text = adminTelegram
@@ -787,6 +789,8 @@ class ScreenHome : AppCompatActivity() {
             llDesawar.setVisibility(View.GONE)
         } else {
             llStarline.setVisibility(View.VISIBLE)
+            llNotification.setVisibility(View.VISIBLE)
+            llDesawar.setVisibility(View.VISIBLE)
         }
         if (maintenanceMsgStatus.equals("1", ignoreCase = true) && maintenanceFlag == true) {
             maintenanceFlag = false

@@ -306,7 +306,7 @@ class ScreenWalletAddFund : AppCompatActivity() {
         addFundObj.addProperty("txn_ref", txnRef)
         addFundObj.addProperty("upigpay", upiGooglePay)
         addFundObj.addProperty("upiphonepe", upiPhonePe)
-        addFundObj.addProperty("otherupi", upiOther)
+        addFundObj.addProperty("otherupi", upiPaytm)
 
         val call: Call<JsonObject> = apiInterface!!.apiAddMoneyViaUpi(addFundObj)
         call.enqueue(object : Callback<JsonObject> {

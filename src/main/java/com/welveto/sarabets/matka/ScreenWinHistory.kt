@@ -125,8 +125,8 @@ class ScreenWinHistory : AppCompatActivity() {
         binding.winHistoryBackBtn.setOnClickListener {
             this.onBackPressed()
         }
-        // The submit button reloads for "mainGame" and "starlineGame" only, using whatever dates
-        // are in the two fields at that moment.
+        // The submit button reloads for each of the three locations, using whatever dates are in
+        // the two fields at that moment.
         binding.btnWinHistorySubmit.setOnClickListener {
             if (location == "mainGame") {
                 if (ViewUtils.checkNetworkConnection(applicationContext)) {
@@ -140,6 +140,8 @@ class ScreenWinHistory : AppCompatActivity() {
                 } else {
                     ViewUtils.toast("something went wrong", applicationContext)
                 }
+            } else if (location == "galidesawar") {
+                if (ViewUtils.checkNetworkConnection(applicationContext)) desawarWinHistory() else ViewUtils.toast("something went wrong", applicationContext)
             }
         }
     }
@@ -365,12 +367,12 @@ class ScreenWinHistory : AppCompatActivity() {
      */
     private fun changeDateBy(daysToAdd: Int) {
         calendar.add(Calendar.DAY_OF_MONTH, daysToAdd)
-        calendar1.time = calendar.time
-        // A step that would land after the current moment is undone on the "from" calendar, and no
-        // fields are redrawn and no request is sent, so the arrows never move past today.
+        // A step that would land after the current moment is undone on the "from" calendar, and the
+        // "to" calendar, the fields and the request are left alone, so the arrows never move past today.
         if (calendar.timeInMillis > System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_MONTH, -daysToAdd)
         } else {
+            calendar1.time = calendar.time
             updateDate()
             if (!ViewUtils.checkNetworkConnection(this)) {
                 ViewUtils.toast("Something went wrong", this)

@@ -1,0 +1,14 @@
+package com.welveto.sarabets.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityScreenPlayGameSpDpTpBindingImpl extends ActivityScreenPlayGameSpDpTpBinding {
+  public ActivityScreenPlayGameSpDpTpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    bindRoot(root);
+  }
+}
