@@ -16,7 +16,6 @@ object LocaleUtils {
         val code = SharedPrefObject.getPref(context, "Locale.Helper.Selected.Language")
         val locale = if (code in languages) Locale.forLanguageTag(code!!)
         else Resources.getSystem().configuration.locales[0]
-        Locale.setDefault(locale)
         val resources = context.resources
         val config = Configuration(resources.configuration)
         config.setLocale(locale)

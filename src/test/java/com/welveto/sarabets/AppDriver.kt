@@ -6,15 +6,22 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Runs the app the way Android does under Robolectric: real activities, the stand-in server, the main looper. */
 object AppDriver {
+    init {
+        // Retrofit hands replies to the main thread only on Android's VM, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     val app: Context get() = RuntimeEnvironment.getApplication()
 
     /** The stand-in's seeded user (stubs/server/data.json). */
@@ -26,13 +33,15 @@ object AppDriver {
     fun startServer() {
         StubServer.start()
         StubServer.reset()
+        // a device has an ANDROID_ID; Robolectric's settings provider starts without one
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device-1")
     }
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads); false on time-out. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(20)
         }
