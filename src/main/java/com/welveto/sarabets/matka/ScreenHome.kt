@@ -446,7 +446,7 @@ class ScreenHome : AppCompatActivity() {
                 1
             )
         }
-        if (SessionManager.NotifyPref.isEnabled(this)) FirebaseMessaging.getInstance().subscribeToTopic("all")
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
         game_rate.setOnClickListener {
             val intent = Intent(this, ScreenGameRates::class.java)
             startActivity(intent)
@@ -685,7 +685,6 @@ class ScreenHome : AppCompatActivity() {
 
                                 val adminBalance =jr["wallet_amt"]?.asString
 
-                                tvUserName?.text = userName
                                 tvUserMobile?.text = userMobile
                                 tvWhatsapp?.text = adminWhatsapp
                                 tvTelegram?.text = adminTelegram
@@ -789,8 +788,6 @@ class ScreenHome : AppCompatActivity() {
             llDesawar.setVisibility(View.GONE)
         } else {
             llStarline.setVisibility(View.VISIBLE)
-            llNotification.setVisibility(View.VISIBLE)
-            llDesawar.setVisibility(View.VISIBLE)
         }
         if (maintenanceMsgStatus.equals("1", ignoreCase = true) && maintenanceFlag == true) {
             maintenanceFlag = false

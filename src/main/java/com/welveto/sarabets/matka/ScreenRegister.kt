@@ -253,6 +253,8 @@ class ScreenRegister : AppCompatActivity() {
                     SharedPrefObject.setPref(applicationContext, "UniqueToken", uniqueToken)
                     SharedPrefObject.setPref(applicationContext, "userName", name ?: "")
                     SharedPrefObject.setPref(applicationContext, "userId",user_id)
+                    // a new account sees Home's one-time welcome popup
+                    SharedPrefObject.setPref(applicationContext, "isFirstTime", "true")
 
                     userLogin(mobile, password, deviceId)
 
