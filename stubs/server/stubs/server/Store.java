@@ -52,7 +52,7 @@ final class Store {
         nextRequest = 1001;
         for (JsonObject u : users()) {
             u.add("passbook", new JsonArray());
-            u.add("withdraws", new JsonArray());
+            if (!u.has("withdraws")) u.add("withdraws", new JsonArray());
             long balance = u.get("balance").getAsLong();
             u.addProperty("balance", 0);
             if (balance > 0) credit(u, balance, "Opening balance");

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The part every hand-written binding of the play screens shares: its layout has no variables and no
+ * The part the hand-written bindings of the market and play screens share: their layouts have no variables and no
  * expressions, so there is nothing to rebind; views are taken by id in each subclass.
  */
 public abstract class PlainBinding extends ViewDataBinding {

@@ -66,7 +66,7 @@ abstract class PlayBidScreen : AppCompatActivity(), DeleteBtnClicked {
         apikey = SharedPrefObject.getAppKey(this, "AppKey").toString()
         uniqueTokenKey = SharedPrefObject.getPref(this, "UniqueToken").toString()
         apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
-        bet = bets[intent.getStringExtra("clickType")] ?: bets.values.first()
+        bet = bets[intent.getStringExtra("clickType").orEmpty()] ?: bets.values.first()
 
         submitCall = apiInterface::apiMainGameSubmitBid
         when (val game = intent.getSerializableExtra("gameObj")) {
@@ -76,7 +76,7 @@ abstract class PlayBidScreen : AppCompatActivity(), DeleteBtnClicked {
         }
 
         binding.tvGameName.text = getString(R.string.play_title, gameName, bet.title)
-        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.btnBack.setOnClickListener { finish() }
         // Once the open session is over only the close session can be played.
         val openOn = intent.getStringExtra("gameStatus") == "1"
         binding.rbOpen.isEnabled = openOn
