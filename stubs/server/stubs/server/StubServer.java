@@ -50,7 +50,7 @@ public final class StubServer {
         HttpServer http = null;
         try {
             Store store = new Store(keystore.resolveSibling("data.json"));
-            InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
+            InetAddress loopback = address();
             http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls(keystore)));
@@ -89,10 +89,21 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
+    /** Where the hosts file puts the app's hosts: 127.0.0.1, or another loopback address for a run of its own. */
+    private static InetAddress address() {
+        try {
+            InetAddress a = InetAddress.getByName("api.matka-host.example");
+            if (a.isLoopbackAddress()) return a;
+        } catch (IOException e) {
+            // no hosts file: this machine's loopback
+        }
+        return InetAddress.getLoopbackAddress();
+    }
+
     /** Talks to whichever instance holds the ports, so every class loader sees the same state. */
     private static String control(String op, String arg) {
         try {
-            URL url = new URL("http://127.0.0.1/__stub/" + op + "?arg=" + URLEncoder.encode(arg, StandardCharsets.UTF_8));
+            URL url = new URL("http://" + address().getHostAddress() + "/__stub/" + op + "?arg=" + URLEncoder.encode(arg, StandardCharsets.UTF_8));
             HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
