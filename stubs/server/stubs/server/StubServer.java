@@ -1,7 +1,7 @@
 // Stands in for every server the app calls (api.matka-host.example, api.sample-host.example,
 // api.bank-records.example, ifsc.razorpay.com, sms.smslab.in, updates.example): one HTTP server on 127.0.0.1:80 and
 // one HTTPS server on 127.0.0.1:443 (certificate in stubs/server/stub.p12), routing by Host header and path.
-// Tests call start(), reset() and lastOtp(mobile); main() runs it on its own.
+// Tests call start(), reset(), lastOtp(mobile) and setting(key, value); main() runs it on its own.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -83,6 +83,12 @@ public final class StubServer {
         return otp.isEmpty() ? null : otp;
     }
 
+    /** Test hook: sets one app setting of the stand-in (e.g. maintainence_msg_status) until the next reset(). */
+    public static void setting(String key, String value) {
+        start();
+        control("setting", key + "=" + value);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("stub server listening on 127.0.0.1:80 and 127.0.0.1:443");
@@ -151,6 +157,7 @@ public final class StubServer {
         if (path.startsWith("/__stub/")) {
             String op = path.substring(8), arg = params.getOrDefault("arg", "");
             if (op.equals("reset")) db.reset();
+            if (op.equals("setting")) db.settings.addProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             String text = op.equals("ping") ? "pong" : op.equals("otp") ? db.otps.getOrDefault(arg, "") : "ok";
             return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         }

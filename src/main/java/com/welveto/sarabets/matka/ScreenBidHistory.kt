@@ -391,9 +391,6 @@ class ScreenBidHistory : AppCompatActivity() {
      */
     private fun changeDateBy(days: Int) {
         calendar.add(Calendar.DAY_OF_MONTH, days)
-        // Assigning the time copies the instant, so later edits to calendar do not change
-        // calendar1.
-        calendar1.time = calendar.time
         
         // A step that would go past the current moment is undone on the from-date, and the method
         // returns before the labels are refreshed or any request is sent.
@@ -402,6 +399,9 @@ class ScreenBidHistory : AppCompatActivity() {
             calendar.add(Calendar.DAY_OF_MONTH, -days)
             return
         }
+        // Assigning the time copies the instant, so later edits to calendar do not change
+        // calendar1.
+        calendar1.time = calendar.time
         
         // The labels are refreshed before the request because every loader reads bid_from and
         // bid_to back from these text views, not from the calendars.

@@ -367,12 +367,12 @@ class ScreenWinHistory : AppCompatActivity() {
      */
     private fun changeDateBy(daysToAdd: Int) {
         calendar.add(Calendar.DAY_OF_MONTH, daysToAdd)
-        calendar1.time = calendar.time
         // A step that would land after the current moment is undone on the "from" calendar, and no
         // fields are redrawn and no request is sent, so the arrows never move past today.
         if (calendar.timeInMillis > System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_MONTH, -daysToAdd)
         } else {
+            calendar1.time = calendar.time
             updateDate()
             if (!ViewUtils.checkNetworkConnection(this)) {
                 ViewUtils.toast("Something went wrong", this)
