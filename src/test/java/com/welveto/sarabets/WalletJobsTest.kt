@@ -65,6 +65,7 @@ class WalletJobsTest {
         dialog.findViewById<EditText>(R.id.etUpiNo).setText(gpayNo)
         dialog.findViewById<View>(R.id.btnUpiSubmit).performClick()
         assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "UPI number saved successfully" })
+        assertFalse(dialog.isShowing)
         return s
     }
 
@@ -87,7 +88,11 @@ class WalletJobsTest {
 
     private fun addFundScreen(amount: String): ScreenWalletAddFund {
         val s = AppDriver.launch(ScreenWalletAddFund::class.java)
-        assertTrue(AppDriver.idleUntil { s.binding.tvMinDeposit.text.toString() == "Minimum deposit is 100 points" })
+        // loaded: the deposit limits, the balance and the admin's UPI ids
+        assertTrue(AppDriver.idleUntil {
+            s.binding.tvMinDeposit.text.toString() == "Minimum deposit is 100 points" &&
+                s.binding.currentBalance.text.toString() == "₹1000" && s.googleUpiPaymentId.isNotEmpty()
+        })
         s.binding.etafAmount.setText(amount)
         return s
     }
@@ -101,7 +106,6 @@ class WalletJobsTest {
     @Test
     fun addFundPaysWithTheChosenUpiAppAndReportsIt() {
         val s = addFundScreen("")
-        assertTrue(AppDriver.idleUntil { s.binding.currentBalance.text.toString() == "₹1000" })
         s.binding.btn500.performClick()
         s.binding.layoutGpay.performClick()
         s.binding.payBtn.performClick()
@@ -211,7 +215,6 @@ class WalletJobsTest {
     @Test
     fun manageSavesUpiAndBankDetailsAndLoadsThemBack() {
         val s = saveGpay()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(AppDriver.idleUntil { s.gPay == gpayNo })
         s.binding.llGooglePay.performClick()
         assertEquals(gpayNo, ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etUpiNo).text.toString())
