@@ -19,9 +19,11 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Store {
@@ -37,6 +39,7 @@ final class Store {
     JsonObject settings;
     final List<JsonObject> bids = new ArrayList<>();        // every bid row, with family and user_id
     final Map<String, String> otps = new HashMap<>();        // mobile -> last OTP sent to it
+    final Set<String> failing = new HashSet<>();             // request paths answered with HTTP 500 (test hook)
     private int nextRequest;
 
     Store(Path file) throws IOException {
@@ -49,6 +52,7 @@ final class Store {
         settings = data.getAsJsonObject("settings");
         bids.clear();
         otps.clear();
+        failing.clear();
         nextRequest = 1001;
         for (JsonObject u : users()) {
             u.add("passbook", new JsonArray());

@@ -1,7 +1,7 @@
 // Stands in for every server the app calls (api.matka-host.example, api.sample-host.example,
 // api.bank-records.example, ifsc.razorpay.com, sms.smslab.in, updates.example): one HTTP server on 127.0.0.1:80 and
 // one HTTPS server on 127.0.0.1:443 (certificate in stubs/server/stub.p12), routing by Host header and path.
-// Tests call start(), reset(), lastOtp(mobile) and setting(key, value); main() runs it on its own.
+// Tests call start(), reset(), lastOtp(mobile), setting(key, value) and fail(path); main() runs it on its own.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -89,6 +89,12 @@ public final class StubServer {
         control("setting", key + "=" + value);
     }
 
+    /** Test hook: requests to this path (e.g. "/admin/api-user-login") answer HTTP 500 with no body until reset(). */
+    public static void fail(String path) {
+        start();
+        control("fail", path);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("stub server listening on 127.0.0.1:80 and 127.0.0.1:443");
@@ -157,10 +163,12 @@ public final class StubServer {
         if (path.startsWith("/__stub/")) {
             String op = path.substring(8), arg = params.getOrDefault("arg", "");
             if (op.equals("reset")) db.reset();
+            if (op.equals("fail")) db.failing.add(arg);
             if (op.equals("setting")) db.settings.addProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             String text = op.equals("ping") ? "pong" : op.equals("otp") ? db.otps.getOrDefault(arg, "") : "ok";
             return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         }
+        if (db.failing.contains(path)) return new Reply(500, JSON, new byte[0]);
         if (host.equals("api.matka-host.example") && path.startsWith("/admin/")) {
             JsonObject q;
             try {
