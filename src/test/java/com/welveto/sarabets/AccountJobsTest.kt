@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
 /** Jobs 1-7: language, splash routing, permission, number check, register, sign in, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
@@ -271,5 +273,41 @@ class AccountJobsTest {
         forgot.click(R.id.forgotSubmitBtn)
         assertTrue(snacks(forgot).contains("Please Add 10 Digits Mobile Number"))
         assertNull(started(500))
+    }
+
+    @Test fun errorRepliesEndAsFailures() {
+        listOf("get-app-key", "get-social-data", "user-login", "forget-check-mobile", "forgot-password", "user-registration")
+            .forEach { StubServer.fail("/admin/api-$it") }
+        fun failed() {
+            assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Something Went Wrong" && ShadowDialog.getLatestDialog()?.isShowing != true })
+            ShadowToast.reset()
+        }
+        launch(ScreenSplash::class.java); failed()
+        val signIn = launch(ScreenSignIn::class.java, Intent().putExtra("mobile", SEED_MOBILE)); failed()
+        signIn.type(R.id.etPassword, SEED_PASSWORD); signIn.click(R.id.loginBtn); failed()
+        val forgot = launch(ScreenForgotPassword::class.java)
+        forgot.type(R.id.forgotMobileNoET, SEED_MOBILE); forgot.click(R.id.forgotSubmitBtn); failed()
+        val create = launch(ScreenCreateNewPassword::class.java, Intent().putExtra("newPassMobile", SEED_MOBILE))
+        create.type(R.id.newPasswordET, "newpass77"); create.type(R.id.confirmPasswordET, "newpass77")
+        create.click(R.id.passwordSubmitBtnBtn); failed()
+        val reg = launch(ScreenRegister::class.java, Intent().putExtra("mobile", newMobile)); failed()
+        reg.type(R.id.signupNameET, "New Player"); reg.type(R.id.signupPasswordET, "pass1234"); reg.type(R.id.signupMpinET, "4321")
+        reg.click(R.id.signupBtn)
+        val popup = otpPopup()
+        popup.findViewById<EditText>(R.id.etOtp).setText(StubServer.lastOtp(newMobile))
+        popup.findViewById<View>(R.id.btnVerify).performClick(); failed()
+        assertNull(started(500))
+    }
+
+    @Test fun otpResendReplacesThePopup() {
+        val reg = launch(ScreenRegister::class.java, Intent().putExtra("mobile", newMobile))
+        reg.type(R.id.signupNameET, "New Player"); reg.type(R.id.signupPasswordET, "pass1234"); reg.type(R.id.signupMpinET, "4321")
+        reg.click(R.id.signupBtn)
+        val first = otpPopup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val resend = first.findViewById<View>(R.id.btnResend)
+        assertTrue(resend.isEnabled); resend.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() !== first })
+        assertTrue(otpPopup().isShowing); assertFalse(first.isShowing)
     }
 }

@@ -25,10 +25,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -216,5 +218,25 @@ class HistoryProfileJobsTest {
         assertEquals("", SharedPrefObject.getPref(screen, SharedPrefObject.uniqueToken))
         assertEquals(ScreenSignIn::class.java.name, AppDriver.started()?.component?.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun profileErrorRepliesEndAsFailuresAndMailNeedsAnApp() {
+        listOf("get-profile", "get-contact-details", "profile-update", "change-password").forEach { StubServer.fail("/admin/api-$it") }
+        fun failed() { wait { ShadowToast.getTextOfLatestToast() == "Something Went Wrong" }; loaded(); ShadowToast.reset() }
+        val root = AppDriver.launch(ScreenUserProfile::class.java).window.decorView
+        failed()
+        root.click(R.id.editProfileBtn); root.click(R.id.profileSubmitBtn); failed()
+        root.click(R.id.llChangePassView)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        listOf(R.id.cpCurrentPasswordET to AppDriver.SEED_PASSWORD, R.id.cpNewPasswordET to "newpass1", R.id.cpConfirmPasswordET to "newpass1")
+            .forEach { (id, s) -> dialog.findViewById<EditText>(id).setText(s) }
+        assertTrue(dialog.findViewById<View>(R.id.changePasswordSubmitBtn).performClick()); failed()
+        assertTrue(dialog.isShowing)
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app takes mailto:
+        root.click(R.id.llContactUsView)
+        assertTrue((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).findViewById<View>(R.id.llEmailView).performClick())
+        assertEquals("Email app not installed in your phone", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -70,10 +70,10 @@ class ScreenCreateNewPassword : AppCompatActivity() {
         val call1 = apiInterface!!.apiForgotPassword(param)
         call1!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // A missing body or missing "status"/"msg" keys throws here, before Loader.hide()
-                // runs.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // An error reply ends as a failure; a reply without "status" counts as refused.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"]?.asBoolean ?: false
+                val msg = body["msg"]?.asString
                 if (status) {
                     val intent = Intent(applicationContext, ScreenSignIn::class.java)
                     startActivity(intent)

@@ -56,10 +56,11 @@ class ScreenForgotPassword : AppCompatActivity() {
         val call1 = apiInterface!!.apiForgotCheckMobile(jsonObject)
         call1!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val otp = response.body()!!["otp"].asString
+                    val otp = body["otp"].asString
 
                     val intent = Intent(applicationContext , ScreenOtp::class.java)
                     intent.putExtra("location","forgotPassword")

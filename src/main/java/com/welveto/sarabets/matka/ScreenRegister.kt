@@ -46,6 +46,7 @@ class ScreenRegister : AppCompatActivity() {
 
     private var generatedOTP = ""
     private lateinit var otpDialog: Dialog
+    private var otpTimer: CountDownTimer? = null
     private var referCode = ""
     private var deviceId: String = ""
 
@@ -125,9 +126,11 @@ class ScreenRegister : AppCompatActivity() {
             Request.Method.GET,
             apiURL,
             {
+                rq.stop()
                 showOtpPopup(mobile)
             },
             {
+                rq.stop()
                 Toast.makeText(this,"SMS Failed: ${it.message}", Toast.LENGTH_SHORT).show()
             }
         )
@@ -137,6 +140,8 @@ class ScreenRegister : AppCompatActivity() {
     }
 
     private fun showOtpPopup(mobile: String) {
+        // the new popup replaces one still open, e.g. the one resend was tapped in
+        if (::otpDialog.isInitialized) otpDialog.dismiss()
         otpDialog = Dialog(this)
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         otpDialog.setContentView(R.layout.popup_otp)
@@ -178,7 +183,8 @@ class ScreenRegister : AppCompatActivity() {
     }
 
     private fun startOtpTimer(txtTimer: TextView, btnResend: TextView) {
-        object : CountDownTimer(30000, 1000) {
+        otpTimer?.cancel()
+        otpTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val sec = millisUntilFinished / 1000
                 txtTimer.text = "00:" + (if (sec < 10) "0$sec" else "$sec")
@@ -193,6 +199,11 @@ class ScreenRegister : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun getSocialData() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("env_type", "Prod")
@@ -201,12 +212,13 @@ class ScreenRegister : AppCompatActivity() {
         val call = apiInterface.apiGetSocialData(jsonObject)
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"]?.asBoolean ?: false
+                val msg = body["msg"]?.asString
                 if (status) {
-                    val contact = response.body()!!["mobile_no"].asString
-                    val whatsappNo = response.body()!!["mobile_1"].asString
-                    val telegramNo = response.body()!!["telegram_no"].asString
+                    val contact = body["mobile_no"]?.asString
+                    val whatsappNo = body["mobile_1"]?.asString
+                    val telegramNo = body["telegram_no"]?.asString
                     Loader.hide()
                 } else {
                     ViewUtils.toast(msg, this@ScreenRegister)
@@ -240,14 +252,15 @@ class ScreenRegister : AppCompatActivity() {
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
 
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"]?.asBoolean ?: false
+                val msg = body["msg"]?.asString
 
                 if (status) {
 
-                    val mobileNo = response.body()!!["mobile"].asString
-                    val uniqueToken = response.body()!!["unique_token"].asString
-                    user_id = response.body()!!["user_id"]?.asString
+                    val mobileNo = body["mobile"]?.asString
+                    val uniqueToken = body["unique_token"]?.asString
+                    user_id = body["user_id"]?.asString
 
                     SharedPrefObject.setPref(applicationContext, "mobile", mobileNo)
                     SharedPrefObject.setPref(applicationContext, "UniqueToken", uniqueToken)

@@ -88,14 +88,15 @@ class ScreenSignIn : AppCompatActivity() {
         Loader.show(this)
         apiInterface!!.apiGetSocialData(jsonObject)!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // body()!! throws when the server answers with a non-2xx code or an empty body,
-                // and a missing "status" or "msg" key also throws, so the loader stays visible.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // An error reply ends as a failure; a missing "status" or "msg" key throws, so
+                // the loader stays visible.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val adminWhatsapp = response.body()!!["mobile_no"].asString
-                    val adminMobile = response.body()!!["mobile_1"].asString
-                    val teligram_no = response.body()!!["telegram_no"].asString
+                    val adminWhatsapp = body["mobile_no"].asString
+                    val adminMobile = body["mobile_1"].asString
+                    val teligram_no = body["telegram_no"].asString
 
                     bind!!.tvWhatsapp.text = adminWhatsapp
 
@@ -170,13 +171,14 @@ class ScreenSignIn : AppCompatActivity() {
 
         apiInterface!!.apiUserLogin(jsonObject)!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val userName = response.body()!!["user_name"].asString
-                    val userMobile = response.body()!!["mobile"].asString
-                    val userToken = response.body()!!["unique_token"].asString
-                    val userId = response.body()!!["user_id"].asString
+                    val userName = body["user_name"].asString
+                    val userMobile = body["mobile"].asString
+                    val userToken = body["unique_token"].asString
+                    val userId = body["user_id"].asString
 
                     SharedPrefObject.setPref(this@ScreenSignIn,"userName",userName)
                     SharedPrefObject.setPref(this@ScreenSignIn,"userMobile",userMobile)

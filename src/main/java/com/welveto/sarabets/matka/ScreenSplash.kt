@@ -146,16 +146,17 @@ class ScreenSplash : AppCompatActivity() {
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
 
-                // body() and the "status" and "msg" fields are dereferenced without checks, so a
-                // missing body or field throws inside the callback.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // An error reply ends as a failure; the "status" and "msg" fields are read without
+                // checks, so a missing field throws inside the callback.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (!status) {
 
                     ViewUtils.toast(msg,this@ScreenSplash)
 
                 } else {
-                    val app_key = response.body()!!["app_key"].asString
+                    val app_key = body["app_key"].asString
 
                     val encrypt = Encrypt()
 

@@ -2,6 +2,7 @@ package com.welveto.sarabets.matka
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -166,10 +167,11 @@ class ScreenUserProfile : AppCompatActivity() {
                 call!!.enqueue(object : Callback<JsonObject?> {
                     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                         Loader.hide()
-                        // The response body must contain a boolean "status" and a string "msg".
-                        // These lines read them without checking for an error response first.
-                        val status = response.body()!!["status"].asBoolean
-                        val msgFromAPI = response.body()!!["msg"].asString
+                        // An error reply ends as a failure; a body must contain a boolean "status"
+                        // and a string "msg".
+                        val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                        val status = body["status"].asBoolean
+                        val msgFromAPI = body["msg"].asString
                         ViewUtils.toast(msgFromAPI, this@ScreenUserProfile)
                         if (status) {
                             // The dialog closes only when the server reports success, so the user
@@ -231,9 +233,14 @@ class ScreenUserProfile : AppCompatActivity() {
         }
 
         llEmailView.setOnClickListener {
-            // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
+            // ACTION_SENDTO with a mailto: URI limits the chooser to email apps; with none installed
+            // startActivity throws ActivityNotFoundException, shown here as a toast.
             val composeIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + binding.tvContactEmail.text.toString()))
-            startActivity(composeIntent)
+            try {
+                startActivity(composeIntent)
+            } catch (e: ActivityNotFoundException) {
+                ViewUtils.toast("Email app not installed in your phone", this@ScreenUserProfile)
+            }
         }
         alertDialog.show()
     }
@@ -268,8 +275,9 @@ class ScreenUserProfile : AppCompatActivity() {
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 Loader.hide()
-                val status = response.body()!!["status"].asBoolean
-                val msgFromAPI = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msgFromAPI = body["msg"].asString
                 ViewUtils.toast(msgFromAPI, this@ScreenUserProfile)
 
                 // On success the form goes back to its read-only state, mirroring what the edit
@@ -307,9 +315,10 @@ class ScreenUserProfile : AppCompatActivity() {
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 Loader.hide()
-                val status = response.body()!!["status"].asBoolean
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
                 if (status) {
-                    val myProfileObject = response.body()!!["profile"].asJsonArray
+                    val myProfileObject = body["profile"].asJsonArray
                     // Each element of the profile array overwrites the same three fields, so only
                     // the last entry stays on screen. An empty array leaves the fields as they
                     // were.
@@ -341,12 +350,13 @@ class ScreenUserProfile : AppCompatActivity() {
         val call = apiInterface!!.apiGetContactDetails(jsonObject)
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                val status = response.body()!!["status"].asBoolean
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
                 if (status) {
-                    binding.tvContactWhatsApp.text = response.body()!!["whatsapp_no"].asString
-                    binding.tvContactPhone.text = response.body()!!["mobile_1"].asString
-                    binding.tvContactTelegram.text = response.body()!!["mobile_2"].asString
-                    binding.tvContactEmail.text = response.body()!!["email_1"].asString
+                    binding.tvContactWhatsApp.text = body["whatsapp_no"].asString
+                    binding.tvContactPhone.text = body["mobile_1"].asString
+                    binding.tvContactTelegram.text = body["mobile_2"].asString
+                    binding.tvContactEmail.text = body["email_1"].asString
                 }
             }
 
