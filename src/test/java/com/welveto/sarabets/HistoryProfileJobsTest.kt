@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -153,6 +154,20 @@ class HistoryProfileJobsTest {
         assertEquals(day(-2), bids.text(R.id.bhFromDatePicker)); assertEquals(day(-2), bids.text(R.id.bhToDatePicker))
         loaded()
         assertTrue(bids.shown(R.id.noDataFound))
+    }
+
+    @Test
+    fun historyCallsThatFailHideTheLoaderAndSaySo() {
+        listOf("bid-history", "starline-bid-history", "galidisswar-bid-history", "wining-history", "starline-wining-history",
+            "galidisswar-wining-history").forEach { StubServer.fail("/admin/api-$it-data") }
+        for (screen in listOf(ScreenBidHistory::class.java, ScreenWinHistory::class.java))
+            for (location in listOf("mainGame", "starlineGame", "galidesawar")) {
+                ShadowToast.reset()
+                AppDriver.launch(screen, Intent().putExtra("location", location))
+                wait { ShadowToast.shownToastCount() == 1 }
+                loaded()
+                assertEquals("${screen.simpleName} $location", "Something Went Wrong", ShadowToast.getTextOfLatestToast())
+            }
     }
 
     @Test

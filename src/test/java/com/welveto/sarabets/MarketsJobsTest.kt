@@ -1,7 +1,10 @@
 package com.welveto.sarabets
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -15,11 +18,13 @@ import com.welveto.sarabets.matka.ScreenGaliDesawarManage
 import com.welveto.sarabets.matka.ScreenGameChart
 import com.welveto.sarabets.matka.ScreenGameRates
 import com.welveto.sarabets.matka.ScreenHowToPlay
+import com.welveto.sarabets.matka.ScreenMainGame
 import com.welveto.sarabets.matka.ScreenSideChart
 import com.welveto.sarabets.matka.ScreenStarlineGame
 import com.welveto.sarabets.matka.ScreenStarlineManage
 import com.welveto.sarabets.matka.ScreenTimeTable
 import com.welveto.sarabets.matka.ScreenWinHistory
+import com.welveto.sarabets.matka.molde_classes.ModelDashboardGame
 import com.welveto.sarabets.matka.view_adapters.AdapterGaliDesawar
 import com.welveto.sarabets.matka.view_adapters.AdapterStarlineGame
 import org.junit.Assert.assertEquals
@@ -31,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 
 /** Jobs 11-14: starline, gali desawar, charts, game rates / time table / how to play. */
 @RunWith(RobolectricTestRunner::class)
@@ -229,5 +236,36 @@ class MarketsJobsTest {
             assertTrue(addBid(play, wrong)!!.startsWith("Wrong digits"))
             assertTrue(play.rows.isEmpty())
         }
+    }
+
+    @Test
+    fun failedCallsHideTheLoaderAndSaySo() {
+        val game = Intent().putExtra("gameObject", ModelDashboardGame().apply { gameId = "1"; gameName = "SUNRISE BAZAR" })
+        for ((screen, paths) in listOf(ScreenGameRates::class.java to listOf("api-game-rates"),
+            ScreenHowToPlay::class.java to listOf("api-how-to-play"), ScreenSideChart::class.java to listOf("api-get-dashboard-data"),
+            ScreenMainGame::class.java to listOf("api-check-game-status"),
+            ScreenStarlineManage::class.java to listOf("api-starline-game", "api-starline-game-rates"))) {
+            paths.forEach { StubServer.fail("/admin/$it") }
+            ShadowToast.reset()
+            AppDriver.launch(screen, game)
+            assertTrue(screen.simpleName, AppDriver.idleUntil {
+                ShadowToast.shownToastCount() == paths.size && ShadowDialog.getLatestDialog()?.isShowing != true })
+            assertEquals("Something Went Wrong", toast())
+        }
+    }
+
+    @Test
+    fun howToPlayLinkWithNoAppForItOffersTheChooser() {
+        shadowOf(AppDriver.app as Application).checkActivities(true)
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(AppDriver.app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(AppDriver.app.packageManager).addIntentFilterForActivity(chooser,
+            IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val how = AppDriver.launch(ScreenHowToPlay::class.java)
+        assertTrue(AppDriver.idleUntil { how.text(R.id.tvYoutueLink).startsWith("https://") })
+        click(how, R.id.llYoutubeLink)
+        val offered = AppDriver.started()!!
+        assertEquals(Intent.ACTION_CHOOSER, offered.action)
+        assertEquals("https://video.example/how-to-play", offered.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 }

@@ -182,13 +182,14 @@ class ScreenBidHistory : AppCompatActivity() {
         val call1: Call<JsonObject> = apiInterface!!.apiGetStarlineBidHistory(mainGameBidObj)
         call1.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // The response body and the status, msg and bid_data fields are all dereferenced
-                // with !!, so the server must send all of them on every success response.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // A missing body (an HTTP error) ends as a failed call. The status, msg and
+                // bid_data fields must be present on every other response.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
 
                 if (status) {
-                    val bidData = response.body()!!["bid_data"].asJsonArray
+                    val bidData = body["bid_data"].asJsonArray
                     for (i in 0 until bidData.size()) {
                         val bidObject = bidData[i].asJsonObject
                         val bidGameName = bidObject["game_name"].asString
@@ -202,9 +203,9 @@ class ScreenBidHistory : AppCompatActivity() {
 
                         val bidModel = ModelBidHistory(bidGameName, bidPana, bidSession, bidDate, bidPoint, bidDigit, bidCloseDigit)
                         bidHistoryList.add(bidModel)
-                        // notifyItemChanged(i) is raised once per appended row. The list was
+                        // notifyItemInserted(i) is raised once per appended row. The list was
                         // emptied just before, so i matches the new row's position.
-                        adapterBidHistory!!.notifyItemChanged(i)
+                        adapterBidHistory!!.notifyItemInserted(i)
 
                     }
 
@@ -255,10 +256,11 @@ class ScreenBidHistory : AppCompatActivity() {
         call1.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 val res = response.body()
-                // A missing body, such as on an HTTP error, only hides the loader and leaves the
-                // list empty with "no data" showing.
+                // A missing body, such as on an HTTP error, hides the loader and says the call
+                // failed, leaving the list empty with "no data" showing.
                 if (res == null) {
                     Loader.hide()
+                    toast("Something Went Wrong", applicationContext)
                     return
                 }
 
@@ -312,13 +314,14 @@ class ScreenBidHistory : AppCompatActivity() {
         val call1: Call<JsonObject> = apiInterface!!.apiGetBidHistory(mainGameBidObj)
         call1.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // The same body contract applies as in the starline loader: status and msg must
-                // both be present, or the callback throws.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // The same body contract applies as in the starline loader: a missing body ends
+                // as a failed call, and status and msg must both be present, or the callback throws.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
 
                 if (status) {
-                    val bidData = response.body()!!["bid_data"].asJsonArray
+                    val bidData = body["bid_data"].asJsonArray
                     for (i in 0 until bidData.size()) {
                         val bidObject = bidData[i].asJsonObject
                         val bidGameName = bidObject["game_name"].asString
@@ -333,7 +336,7 @@ class ScreenBidHistory : AppCompatActivity() {
                         bidHistoryList.add(bidModel)
                         // The rows are appended in server order, so position i in the array is
                         // position i in the list.
-                        adapterBidHistory!!.notifyItemChanged(i)
+                        adapterBidHistory!!.notifyItemInserted(i)
                     }
 
                     // An empty bid_data array with a true status still counts as "no data".

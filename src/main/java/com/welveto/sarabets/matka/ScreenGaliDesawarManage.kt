@@ -126,7 +126,9 @@ class ScreenGaliDesawarManage : AppCompatActivity() {
         call.enqueue(object : retrofit2.Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 val jsonObject = response.body()
-                if (jsonObject == null) {
+                // A missing body, or one without "result" (such as an error or failed-status
+                // reply), hides the loader and leaves the current list in place.
+                if (jsonObject == null || !jsonObject.has("result")) {
                     Loader.hide()
                     ViewUtils.toast("Empty Response", applicationContext)
                     return
@@ -139,8 +141,6 @@ class ScreenGaliDesawarManage : AppCompatActivity() {
                 // The list is cleared before refilling so a swipe refresh replaces the games
                 // instead of appending duplicates of them.
                 galiDesawarGameList.clear()
-                // "result" is read without a presence check. If the key is missing, this throws
-                // inside the callback and the loader is never hidden.
                 val gameArray = jsonObject["result"].asJsonArray
                 for (i in 0 until gameArray.size()){
                     var gameObject = gameArray[i].asJsonObject

@@ -57,12 +57,14 @@ class ScreenGameRates : AppCompatActivity() {
         val call = apiInterface!!.apiGetGameRates(jsonObject)
         call.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                // status and msg are both read before branching, so every reply body, including
-                // failure replies, must carry both keys with non-null values.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // A missing body (an HTTP error) ends as a failed call. status and msg are both
+                // read before branching, so every reply body, including failure replies, must
+                // carry both keys with non-null values.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val GameRatesData = response.body()!!["game_rates"].asJsonArray
+                    val GameRatesData = body["game_rates"].asJsonArray
                     // Every element writes to the same fourteen views, so when the array has
                     // several entries only the last one stays visible. An empty array leaves the
                     // layout defaults in place.
@@ -92,8 +94,8 @@ class ScreenGameRates : AppCompatActivity() {
                 }
             }
 
-            // This runs on transport errors such as no route or a timeout, not on a reply whose
-            // status is false.
+            // This runs on transport errors such as no route or a timeout, and on a reply with no
+            // body, not on a reply whose status is false.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 Loader.hide()
                 ViewUtils.toast("Something Went Wrong",applicationContext)

@@ -57,10 +57,12 @@ class ScreenHowToPlay : AppCompatActivity() {
         val call = apiInterface!!.apiGetHowToPlay(howToPlayObj)
         call.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // A missing body (an HTTP error) ends as a failed call.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val HowPlayData = response.body()!!["content"].asJsonArray
+                    val HowPlayData = body["content"].asJsonArray
                     // Each element overwrites the text and replaces the click listener, so the
                     // last entry's content and link are the ones that stay. An empty array leaves
                     // the layout text and no link handler.
@@ -80,11 +82,12 @@ class ScreenHowToPlay : AppCompatActivity() {
                             val appIntent = Intent(Intent.ACTION_VIEW, Uri.parse(videoLink) )
                             val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(videoLink))
                             // If starting the first intent throws ActivityNotFoundException, the
-                            // second intent is tried instead.
+                            // second intent is offered through the system chooser, which says so
+                            // when no app can open the link.
                             try{
                                 startActivity(appIntent)
                             }catch (ex: ActivityNotFoundException){
-                                startActivity(webIntent)
+                                startActivity(Intent.createChooser(webIntent, null))
                             }
                         }
                     }

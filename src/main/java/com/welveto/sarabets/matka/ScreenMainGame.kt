@@ -83,9 +83,11 @@ class ScreenMainGame : AppCompatActivity() {
             ) {
                 // Both msg and game_status are read once per response and captured by every
                 // listener below, so a click always acts on the status from the last check, not a
-                // fresh one; a missing key or empty body throws here before any listener is set.
-                val msg = response.body()!!["msg"].asString
-                val gameStatus = response.body()!!["game_status"].asString
+                // fresh one; a missing body ends as a failed call, and a missing key throws here
+                // before any listener is set.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val msg = body["msg"].asString
+                val gameStatus = body["game_status"].asString
 
                 // Some game types open only when game_status is "1"; otherwise the server message is shown
                 binding.jodiDigit.setOnClickListener(View.OnClickListener {
@@ -304,9 +306,9 @@ class ScreenMainGame : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                // On a network or parsing failure the loader is hidden and a generic message
-                // shown; no listeners are attached, so the tiles stay inert until the screen is
-                // reopened.
+                // On a network or parsing failure, or a reply with no body, the loader is hidden
+                // and a generic message shown; no listeners are attached, so the tiles stay inert
+                // until the screen is reopened.
                 Loader.hide()
                 ViewUtils.toast("Something Went Wrong", applicationContext)
             }

@@ -82,17 +82,18 @@ class ScreenSideChart : AppCompatActivity() {
         val call1 = apiInterface!!.apiGetDashboardGameData(params)
         call1!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // These unchecked reads throw when the body is null or "status" or "msg" is
-                // missing, and nothing here catches that. A non-2xx reply with no body therefore
-                // crashes instead of reaching onFailure.
-                val status = response.body()!!.get("status").asBoolean
-                val msgS = response.body()!!["msg"].asString
+                // A reply with no body (a non-2xx reply) or without "status" or "msg" ends as a
+                // failed call.
+                val body = response.body()?.takeIf { it.has("status") && it.has("msg") }
+                    ?: return onFailure(call, Throwable(response.message()))
+                val status = body.get("status").asBoolean
+                val msgS = body["msg"].asString
                 if (status) {
                     // Clearing first lets a swipe refresh replace the list instead of appending a
                     // second copy of every chart.
                     chartList.clear()
 
-                    val dasData = response.body()!!["result"].asJsonArray
+                    val dasData = body["result"].asJsonArray
                     for (i in 0 until dasData.size()) {
                         val jsonobject = dasData.get(i).asJsonObject
 

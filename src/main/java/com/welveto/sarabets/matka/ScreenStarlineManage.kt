@@ -141,11 +141,12 @@ class ScreenStarlineManage : AppCompatActivity() {
         val call = apiInterface!!.apiGetStarlineGames(starlineGames)
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val jsonResponse = response.body()
-
-                // No status flag is checked here. The body and every listed key must be present,
-                // or the !! and asString calls throw on the main thread.
-                webChartUrl = jsonResponse!!["web_starline_chart_url"].asString
+                // No status flag is checked here. A reply with no body (an HTTP error) or without
+                // the chart URL or result ends as a failed call; every key of a game must be
+                // present, or the asString calls throw on the main thread.
+                val jsonResponse = response.body()?.takeIf { it.has("web_starline_chart_url") && it.has("result") }
+                    ?: return onFailure(call, Throwable(response.message()))
+                webChartUrl = jsonResponse["web_starline_chart_url"].asString
                 // Cleared before parsing so a refresh replaces the entries instead of adding to
                 // them.
                 starlineGameList.clear()
@@ -215,10 +216,10 @@ class ScreenStarlineManage : AppCompatActivity() {
         val call = apiInterface!!.apiGetStarlineGameRates(starlineGameRate)
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val jsonResponse = response.body()
-                // On a false status, only msg is shown. The game_rates array is never read in that
-                // case.
-                val status = jsonResponse!!["status"].asBoolean
+                // A missing body (an HTTP error) ends as a failed call. On a false status, only msg
+                // is shown. The game_rates array is never read in that case.
+                val jsonResponse = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = jsonResponse["status"].asBoolean
                 val msg = jsonResponse["msg"].asString
                 if (status) {
                     val resultArray = jsonResponse["game_rates"].asJsonArray

@@ -171,15 +171,16 @@ class ScreenWinHistory : AppCompatActivity() {
                 call: Call<JsonObject?>,
                 response: Response<JsonObject?>
             ) {
-                // The body, "status" and "msg" must all be present. A missing body or key throws
-                // here, before the loader is hidden.
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                // A missing body (an HTTP error) ends as a failed call. "status" and "msg" must
+                // both be present; a missing key throws here, before the loader is hidden.
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
                     // Rows are appended in the order the server sends them. Each entry needs all
                     // four string fields, and the array key "wining_date" is spelled this way in
                     // the response.
-                    val filterData = response.body()!!["win_data"].asJsonArray
+                    val filterData = body["win_data"].asJsonArray
                     val leng = filterData.size()
                     for (i in 0 until leng) {
                         val filterObject = filterData[i].asJsonObject
@@ -190,7 +191,7 @@ class ScreenWinHistory : AppCompatActivity() {
                         val model =
                             ModelWinHistory(trNote, amount, winningDate, txReqNo)
                         winHistoryList.add(model)
-                        adapterWinHistory!!.notifyItemChanged(i)
+                        adapterWinHistory!!.notifyItemInserted(i)
                     }
                     // The "no data" label is shown again only when a successful reply has an empty
                     // "win_data" array.
@@ -211,8 +212,8 @@ class ScreenWinHistory : AppCompatActivity() {
                 }
             }
 
-            // On a network or parse failure only a generic message is shown, and the list stays
-            // cleared.
+            // On a network or parse failure, or a reply with no body, only a generic message is
+            // shown, and the list stays cleared.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 Loader.hide()
                 ViewUtils.toast("Something Went Wrong", applicationContext)
@@ -242,10 +243,11 @@ class ScreenWinHistory : AppCompatActivity() {
                 call: Call<JsonObject?>,
                 response: Response<JsonObject?>
             ) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val filterData = response.body()!!["win_data"].asJsonArray
+                    val filterData = body["win_data"].asJsonArray
                     val leng = filterData.size()
                     for (i in 0 until leng) {
                         val filterObject = filterData[i].asJsonObject
@@ -256,7 +258,7 @@ class ScreenWinHistory : AppCompatActivity() {
                         val model =
                             ModelWinHistory(trNote, amount, winningDate, txReqNo)
                         winHistoryList.add(model)
-                        adapterWinHistory!!.notifyItemChanged(i)
+                        adapterWinHistory!!.notifyItemInserted(i)
                     }
                     if (winHistoryList.size == 0) {
                         binding.noDataFound.visibility = View.VISIBLE
@@ -302,10 +304,11 @@ class ScreenWinHistory : AppCompatActivity() {
                 call: Call<JsonObject?>,
                 response: Response<JsonObject?>
             ) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
-                    val filterData = response.body()!!["win_data"].asJsonArray
+                    val filterData = body["win_data"].asJsonArray
                     val leng = filterData.size()
                     for (i in 0 until leng) {
                         val filterObject = filterData[i].asJsonObject
@@ -316,7 +319,7 @@ class ScreenWinHistory : AppCompatActivity() {
                         val model =
                             ModelWinHistory(trNote, amount, winningDate, txReqNo)
                         winHistoryList.add(model)
-                        adapterWinHistory!!.notifyItemChanged(i)
+                        adapterWinHistory!!.notifyItemInserted(i)
                     }
                     if (winHistoryList.size == 0) {
                         binding.noDataFound.visibility = View.VISIBLE
