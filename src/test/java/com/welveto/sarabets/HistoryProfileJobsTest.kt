@@ -158,6 +158,20 @@ class HistoryProfileJobsTest {
     }
 
     @Test
+    fun historyCallsThatFailHideTheLoaderAndSaySo() {
+        listOf("bid-history", "starline-bid-history", "galidisswar-bid-history", "wining-history", "starline-wining-history",
+            "galidisswar-wining-history").forEach { StubServer.fail("/admin/api-$it-data") }
+        for (screen in listOf(ScreenBidHistory::class.java, ScreenWinHistory::class.java))
+            for (location in listOf("mainGame", "starlineGame", "galidesawar")) {
+                ShadowToast.reset()
+                AppDriver.launch(screen, Intent().putExtra("location", location))
+                wait { ShadowToast.shownToastCount() == 1 }
+                loaded()
+                assertEquals("${screen.simpleName} $location", "Something Went Wrong", ShadowToast.getTextOfLatestToast())
+            }
+    }
+
+    @Test
     fun job21_profileEditPasswordContactSwitchLanguageLogout() {
         val screen = AppDriver.launch(ScreenUserProfile::class.java)
         val root = screen.window.decorView
