@@ -5,12 +5,16 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Window
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 
 /**
- * A single loader dialog is shared across the whole app, so at most one shows at a time.
+ * A single loader dialog is shared across the whole app, so at most one shows at a time; it is
+ * hidden when the activity that showed it is destroyed.
  */
-object Loader {
+object Loader : DefaultLifecycleObserver {
     private var dialog: Dialog? = null
 
     fun show(context: Context) {
@@ -32,6 +36,7 @@ object Loader {
         // The user cannot dismiss it with back or an outside tap, so only hide() removes it.
         dialog!!.setCancelable(false)
         dialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        (context as? ComponentActivity)?.let { dialog!!.setOwnerActivity(it); it.lifecycle.addObserver(this) }
 
         val loaderImage: ImageView = dialog!!.findViewById(R.id.loaderImage)
 
@@ -60,5 +65,9 @@ object Loader {
             // holding onto one bound to a dead context.
             dialog = null
         }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        if (dialog?.ownerActivity === owner) hide()
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.welveto.sarabets.SharedPrefObject.getAppKey
 import com.welveto.sarabets.SharedPrefObject.getPref
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -125,18 +126,23 @@ class ReferCode : AppCompatActivity() {
         val request: StringRequest = object : StringRequest(
             Request.Method.POST,
             url, { response ->
-                val obj = JSONObject(response)
-                val status = obj.optBoolean("status")
-                if (status) {
-                    val refCode = obj.optString("ref_code")
+                // A reply that is not JSON ends like a failed request.
+                try {
+                    val obj = JSONObject(response)
+                    val status = obj.optBoolean("status")
+                    if (status) {
+                        val refCode = obj.optString("ref_code")
 
-                    if (!refCode.isNullOrEmpty()) {
-                        // Shows refer_link, not refCode; refer_link is filled by getDashboardData,
-                        // which starts this request once it has it.
-                        txtInviteLink.text = refer_link
+                        if (!refCode.isNullOrEmpty()) {
+                            // Shows refer_link, not refCode; refer_link is filled by getDashboardData,
+                            // which starts this request once it has it.
+                            txtInviteLink.text = refer_link
+                        }
+                    } else {
+                        Toast.makeText(this, obj.optString("message"), Toast.LENGTH_SHORT).show()
                     }
-                } else {
-                    Toast.makeText(this, obj.optString("message"), Toast.LENGTH_SHORT).show()
+                } catch (e: JSONException) {
+                    Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show()
                 }
 
             },
@@ -160,13 +166,17 @@ class ReferCode : AppCompatActivity() {
             Request.Method.POST,
             url,
             Response.Listener { response ->
-                val obj = JSONObject(response)
-                // getString throws if "users" or "commission" is missing, and the error listener
-                // below is empty, so a failure leaves both fields unchanged.
-                txtUsers.setText(obj.getString("users"))
-                txtCommission.setText(obj.getString("commission"))
+                // A reply that is not JSON, or lacks "users" or "commission", ends like a failed
+                // request and leaves the fields it has not reached unchanged.
+                try {
+                    val obj = JSONObject(response)
+                    txtUsers.setText(obj.getString("users"))
+                    txtCommission.setText(obj.getString("commission"))
+                } catch (e: JSONException) {
+                    Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show()
+                }
             },
-            {}
+            { Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show() }
         ) {
             override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
@@ -190,16 +200,23 @@ class ReferCode : AppCompatActivity() {
         val request = StringRequest(Request.Method.GET, url,
 
             Response.Listener { response ->
-                val json = JSONObject(response)
+                // Glide refuses a destroyed activity, so a reply after the screen is left loads nothing.
+                if (isDestroyed) return@Listener
                 // The QR URL is taken straight from the response; Glide shows the qr drawable
-                // while loading and if the load fails.
-                val qrUrl = json.getString("qr_url")
+                // while loading and if the load fails. A reply that is not JSON or lacks the URL
+                // leaves the placeholder.
+                try {
+                    val json = JSONObject(response)
+                    val qrUrl = json.getString("qr_url")
 
-                Glide.with(this)
-                    .load(qrUrl)
-                    .placeholder(R.drawable.qr)
-                    .error(R.drawable.qr)
-                    .into(findViewById<ImageView>(R.id.imgQRCode))
+                    Glide.with(this)
+                        .load(qrUrl)
+                        .placeholder(R.drawable.qr)
+                        .error(R.drawable.qr)
+                        .into(findViewById<ImageView>(R.id.imgQRCode))
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
             },
 
             {

@@ -1,11 +1,13 @@
 package com.welveto.sarabets
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -29,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -215,6 +219,56 @@ class HomeJobsTest {
         val pending = ModelDashboardGame().apply { setGameName("SUNRISE BAZAR"); setOpenResult("***-*"); setCloseResult("*-***") }
         val winners = AppDriver.launch(TopWinner::class.java, Intent().putExtra("gameList", arrayListOf(pending)))
         assertEquals(0, winners.findViewById<RecyclerView>(R.id.recyclerWinner).adapter!!.itemCount)
+    }
+
+    @Test
+    fun failedSliderReplyHidesTheLoaderAndSaysSo() {
+        AppDriver.signIn()
+        StubServer.fail("/admin/api-get-slider-images")
+        loadedHome()
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Something Went Wrong" && ShadowDialog.getLatestDialog()?.isShowing != true })
+    }
+
+    @Test
+    fun leftScreensStopRefreshingAndLetGoOfTheirLoaderAndReplies() {
+        AppDriver.signIn()
+        val game = ModelDashboardGame().apply { setGameName("DAYLIGHT"); setOpenResult("250-7") }
+        val winners = Robolectric.buildActivity(TopWinner::class.java, Intent(app, TopWinner::class.java).putExtra("gameList", arrayListOf(game))).setup()
+        val list = winners.get().findViewById<RecyclerView>(R.id.recyclerWinner)
+        val shown = rows(list, R.id.tvWinnerAmount)
+        winners.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(shown, rows(list, R.id.tvWinnerAmount))
+
+        Loader.hide() // a loader left up by an earlier test's screens (never destroyed) would be kept instead
+        val refer = Robolectric.buildActivity(ReferCode::class.java).create()
+        val loader = ShadowDialog.getLatestDialog()
+        refer.destroy()
+        assertFalse(loader.isShowing)
+        // its replies still come (the link takes two in turn); the QR one must load nothing
+        assertTrue(AppDriver.idleUntil { text(refer.get().window.decorView, R.id.txtInviteLink).isNotEmpty() })
+        AppDriver.idleUntil(1000) { false }
+    }
+
+    @Test
+    fun updateDownloadEndsWhenCancelledOrFailedAndInstallsNoOldFile() {
+        AppDriver.signIn()
+        StubServer.setting("version_code", "2")
+        val manager = app.getSystemService(DownloadManager::class.java)
+        fun download(stale: Boolean, end: (Long) -> Unit) {
+            val home = AppDriver.launch(ScreenHome::class.java)
+            if (stale) File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "updated_app.apk").writeText("old")
+            assertTrue(AppDriver.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnUpdate) != null } })
+            shadowOf(app as android.app.Application).clearNextStartedActivities()
+            tapInDialog(R.id.btnUpdate)
+            val progress = ShadowDialog.getLatestDialog()
+            end(manager.query(DownloadManager.Query()).run { moveToFirst(); getLong(getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) })
+            assertTrue(AppDriver.idleUntil { !progress.isShowing })
+            assertNull(shadowOf(home).nextStartedActivity)
+            assertEquals("APK file not found!", ShadowToast.getTextOfLatestToast())
+        }
+        download(false) { manager.remove(it) } // the user cancels it from the notification
+        download(true) { shadowOf(shadowOf(manager).getRequest(it)).status = DownloadManager.STATUS_FAILED }
     }
 
     @Test

@@ -565,7 +565,7 @@ class ScreenHome : AppCompatActivity() {
 
 
 
-                val jr = response.body()!!
+                val jr = response.body() ?: return onFailure(call, Throwable(response.message()))
                 val status = jr["status"].asBoolean
                 val msgS = jr["msg"].asString
                 if (status) {
@@ -685,6 +685,7 @@ class ScreenHome : AppCompatActivity() {
 
                                 val adminBalance =jr["wallet_amt"]?.asString
 
+                                tvUserName?.text = userName
                                 tvUserMobile?.text = userMobile
                                 tvWhatsapp?.text = adminWhatsapp
                                 tvTelegram?.text = adminTelegram
@@ -788,6 +789,8 @@ class ScreenHome : AppCompatActivity() {
             llDesawar.setVisibility(View.GONE)
         } else {
             llStarline.setVisibility(View.VISIBLE)
+            llNotification.setVisibility(View.VISIBLE)
+            llDesawar.setVisibility(View.VISIBLE)
         }
         if (maintenanceMsgStatus.equals("1", ignoreCase = true) && maintenanceFlag == true) {
             maintenanceFlag = false
@@ -996,19 +999,24 @@ class ScreenHome : AppCompatActivity() {
             url,
             { response ->
 
-                val json = org.json.JSONObject(response)
+                try {
+                    val json = org.json.JSONObject(response)
 
-                val latestCode = json.getInt("version_code")
-                val apkFile = json.getString("apk_url")
+                    val latestCode = json.getInt("version_code")
+                    val apkFile = json.getString("apk_url")
 
-                // 🔥 FULL URL BUILD
-                val baseUrl = "https://updates.example/auth/upload/"
-                val apkUrl = baseUrl + apkFile
+                    // 🔥 FULL URL BUILD
+                    val baseUrl = "https://updates.example/auth/upload/"
+                    val apkUrl = baseUrl + apkFile
 
-                val currentCode = packageManager.getPackageInfo(packageName, 0).versionCode
+                    val currentCode = packageManager.getPackageInfo(packageName, 0).versionCode
 
-                if (latestCode > currentCode) {
-                    showForceUpdateDialog(apkUrl)
+                    if (latestCode > currentCode) {
+                        showForceUpdateDialog(apkUrl)
+                    }
+                } catch (e: org.json.JSONException) {
+                    // A malformed version file offers no update, as an unreachable one does.
+                    e.printStackTrace()
                 }
 
             },
@@ -1058,6 +1066,8 @@ class ScreenHome : AppCompatActivity() {
         request.setDescription("Downloading update...")
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE)
 
+        // A file left by an earlier update would make the download pick another name and be installed instead.
+        File(getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "updated_app.apk").delete()
         request.setDestinationInExternalFilesDir(
             this,
             android.os.Environment.DIRECTORY_DOWNLOADS,
@@ -1102,6 +1112,9 @@ class ScreenHome : AppCompatActivity() {
                         status == android.app.DownloadManager.STATUS_FAILED) {
                         downloading = false
                     }
+                } else {
+                    // The download was removed (e.g. cancelled from its notification).
+                    downloading = false
                 }
 
                 cursor.close()

@@ -25,6 +25,7 @@ class TopWinner : AppCompatActivity() {
     private lateinit var winnerAdapter: AdapterTopWinner
     private val winnerList = ArrayList<ModelTopWinner>()
     private var gameList = ArrayList<ModelDashboardGame>()
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,6 @@ class TopWinner : AppCompatActivity() {
     }
 
     private fun startAutoRefresh() {
-        val handler = Handler(Looper.getMainLooper())
         val r = object : Runnable {
             override fun run() {
                 winnerAdapter.updateList(generateWinnerList(gameList))
@@ -57,6 +57,11 @@ class TopWinner : AppCompatActivity() {
             }
         }
         handler.postDelayed(r, 15000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun generateWinnerList(gameList: ArrayList<ModelDashboardGame>): ArrayList<ModelTopWinner> {
