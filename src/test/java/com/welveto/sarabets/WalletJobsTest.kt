@@ -3,15 +3,19 @@ package com.welveto.sarabets
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.welveto.sarabets.matka.Fund
 import com.welveto.sarabets.matka.ScreenWalletAddFund
 import com.welveto.sarabets.matka.ScreenWalletManage
 import com.welveto.sarabets.matka.ScreenWalletPaymentReceipt
 import com.welveto.sarabets.matka.ScreenWalletWithdrawFund
 import com.welveto.sarabets.matka.Transaction
+import com.welveto.sarabets.matka.view_adapters.UpiSpinnerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,10 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.time.Duration
 
 /** Jobs 15-18: add funds, withdraw, payout details, passbook. */
 @RunWith(RobolectricTestRunner::class)
@@ -275,5 +282,60 @@ class WalletJobsTest {
         val requests = rows("withdraw")
         assertEquals(listOf("1001", "1000"), requests.map { it[1] })
         assertTrue(requests[0].contains("Pending") && requests[1].contains("Approved"))
+    }
+
+    @Test
+    fun failedWalletCallsEndLikeOtherFailuresAndLeaveTheScreensUsable() {
+        for (p in listOf("user-wallet-balance", "user-withdraw-transaction-history", "get-social-data",
+                "wallet-transaction-history", "get-user-payment-details", "add-user-upi-details"))
+            StubServer.fail("/admin/api-$p")
+        fun failed(toasts: Int, loader: View? = null) = assertTrue(AppDriver.idleUntil {
+            ShadowToast.shownToastCount() == toasts && ShadowDialog.getLatestDialog()?.isShowing != true &&
+                loader?.visibility != View.VISIBLE
+        } && ShadowToast.getTextOfLatestToast() == "Something Went Wrong")
+        val w = AppDriver.launch(ScreenWalletWithdrawFund::class.java)
+        failed(4, w.binding.loader) // balance (on create and on resume), history, social data
+        assertTrue(AppDriver.idleUntil { w.binding.spinUpiNo.adapter !is UpiSpinnerAdapter }) // UPIs loaded
+        withdraw(w, "600")
+        assertTrue(AppDriver.idleUntil { "Insufficient wallet Balance" in snacks(w) })
+        AppDriver.launch(Transaction::class.java)
+        failed(6)
+        val m = AppDriver.launch(ScreenWalletManage::class.java)
+        failed(8)
+        m.binding.llGooglePay.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val submit = dialog.findViewById<View>(R.id.btnUpiSubmit)
+        dialog.findViewById<EditText>(R.id.etUpiNo).setText(gpayNo)
+        submit.performClick()
+        failed(9)
+        assertTrue(submit.isEnabled)
+        StubServer.reset()
+        submit.performClick()
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "UPI number saved successfully" })
+        // offline, the passbook still sets its bottom navigation
+        shadowOf(AppDriver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        AppDriver.launch(Transaction::class.java).findViewById<View>(R.id.nav_funds).performClick()
+        assertEquals(Fund::class.java.name, AppDriver.started()!!.component!!.className)
+    }
+
+    @Test
+    fun withdrawReloadsUpisOnResumeAndStopsItsTickerWhenDestroyed() {
+        val c = Robolectric.buildActivity(ScreenWalletWithdrawFund::class.java).setup()
+        val s = c.get()
+        assertTrue(AppDriver.idleUntil { s.binding.tvWalletBalance.text.isNotEmpty() &&
+            s.binding.rvWithdrawFund.adapter != null && s.binding.spinUpiNo.adapter !is UpiSpinnerAdapter })
+        saveGpay()
+        repeat(2) {
+            c.pause().resume()
+            assertTrue(AppDriver.idleUntil {
+                ShadowDialog.getLatestDialog()?.isShowing != true && s.binding.loader.visibility == View.GONE })
+            assertEquals(2, s.binding.spinUpiNo.count)
+        }
+        val live = s.findViewById<TextView>(R.id.txtDepositLive)
+        c.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a slide under way ends
+        val shown = live.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, live.text.toString())
     }
 }

@@ -384,6 +384,7 @@ class ScreenWalletAddFund : AppCompatActivity() {
             }
 
             else -> {
+                uuid = UUID.randomUUID().toString()
                 when (selectedUpiApp) {
 
                     "BHIM" -> {

@@ -51,6 +51,7 @@ class ScreenWalletManage : AppCompatActivity() {
     var phonePay = ""
     var paytm = ""
     var upiSubmitFlag = true //ye bs submit banton bar bar dabale nhi kliye
+    private val requestQueue by lazy { Volley.newRequestQueue(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,7 +181,7 @@ class ScreenWalletManage : AppCompatActivity() {
                 binding.etIfsc.error = "Invalid IFSC"
             })
 
-        Volley.newRequestQueue(this).add(request)
+        requestQueue.add(request)
     }
 
     private fun withdrawMethodsDialog(type: Int, number: String) {
@@ -268,20 +269,25 @@ class ScreenWalletManage : AppCompatActivity() {
                 response: Response<JsonObject?>
             ) {
                 Loader.hide()
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
                 if (status) {
                     ViewUtils.toast(msg, applicationContext)
                     builder.dismiss()
                     onResume()
                 } else {
                     ViewUtils.toast(msg, applicationContext)
+                    upiSubmitFlag = true
+                    builder.findViewById<Button>(R.id.btnUpiSubmit).isEnabled = true
                 }
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 Loader.hide()
                 ViewUtils.toast("Something Went Wrong", applicationContext)
+                upiSubmitFlag = true
+                builder.findViewById<Button>(R.id.btnUpiSubmit).isEnabled = true
             }
         })
     }
@@ -295,11 +301,12 @@ class ScreenWalletManage : AppCompatActivity() {
         val call = apiInterface!!.apiGetPaymentDetails(jsonObject)
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
 
                 if (status) {
-                    val paymentData = response.body()!!["payment_details"].asJsonArray
+                    val paymentData = body["payment_details"].asJsonArray
 
                     for (i in 0 until paymentData.size()) {
                         val jsonobject = paymentData[i].asJsonObject
@@ -311,7 +318,7 @@ class ScreenWalletManage : AppCompatActivity() {
                 } else Loader.hide()
             }
 
-            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 Loader.hide()
                 ViewUtils.toast("Something Went Wrong", applicationContext)
             }
@@ -343,7 +350,7 @@ class ScreenWalletManage : AppCompatActivity() {
             }
         }
 
-        Volley.newRequestQueue(this).add(request)
+        requestQueue.add(request)
     }
 
     private fun getBankDetails() {
@@ -364,14 +371,16 @@ class ScreenWalletManage : AppCompatActivity() {
                     binding.etIfsc.setText(data.getString("ifsc_code"))
                 }
             },
-            com.android.volley.Response.ErrorListener {}
+            com.android.volley.Response.ErrorListener {
+                ViewUtils.toast("Something Went Wrong", applicationContext)
+            }
         ) {
             override fun getParams(): Map<String, String> {
                 return mapOf("user_id" to userId.toString())
             }
         }
 
-        Volley.newRequestQueue(this).add(request)
+        requestQueue.add(request)
     }
     private fun isValidIfsc(ifsc: String): Boolean {
         val ifscRegex = Regex("^[A-Z]{4}0[A-Z0-9]{6}$")
@@ -405,5 +414,10 @@ class ScreenWalletManage : AppCompatActivity() {
         } else ViewUtils.toast("something went wrong", this)
         upiSubmitFlag = true
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        requestQueue.stop()
+        super.onDestroy()
     }
 }

@@ -90,7 +90,6 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
             getUserWalletBalance()
             getWithdrawHistory()
             getSocialData()
-            paymentMethodList()
         }
         else ViewUtils.toast("something went wrong", applicationContext)
 
@@ -223,6 +222,8 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
                 if (body["status"].asBoolean) {
 
                     val arr = body["result"].asJsonArray
+                    upiNumbers.subList(1, upiNumbers.size).clear()
+                    upiTypes.subList(1, upiTypes.size).clear()
 
                     for (i in 0 until arr.size()) {
 
@@ -279,14 +280,15 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
                 response: Response<JsonObject>
             ) {
 
-                val status = response.body()!!["status"].asBoolean
-                val msg = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msg = body["msg"].asString
 
                 if (status) {
 
-                    val adminWhatsapp = response.body()!!["mobile_no"].asString
-                    val adminMobile = response.body()!!["mobile_1"].asString
-                    val adminTelegram = response.body()!!["telegram_no"].asString
+                    val adminWhatsapp = body["mobile_no"].asString
+                    val adminMobile = body["mobile_1"].asString
+                    val adminTelegram = body["telegram_no"].asString
 
                     binding.whatsapp.setOnClickListener {
 
@@ -350,22 +352,23 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
 
-                val withdrawHistoryStatus = response.body()!!["status"].asBoolean
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val withdrawHistoryStatus = body["status"].asBoolean
 
-                val openTime = response.body()!!["withdraw_open_time"].asString
-                val closeTime = response.body()!!["withdraw_close_time"].asString
+                val openTime = body["withdraw_open_time"].asString
+                val closeTime = body["withdraw_close_time"].asString
 
-                withdrawStatus = response.body()!!["withdraw_status"].asInt
+                withdrawStatus = body["withdraw_status"].asInt
 
                 binding.tvWithdrawOpenTime.text = openTime
                 binding.tvWithdrawCloseTime.text = closeTime
 
-                val msg = response.body()!!["msg"].asString
+                val msg = body["msg"].asString
 
                 if (withdrawHistoryStatus) {
-                    lastRequestStatus = response.body()!!["last_request_status"].asString
+                    lastRequestStatus = body["last_request_status"].asString
                     listWithdrawFund.clear()
-                    val withdrawHistoryData = response.body()!!["withdrawdata"].asJsonArray
+                    val withdrawHistoryData = body["withdrawdata"].asJsonArray
 
                     for (i in 0 until withdrawHistoryData.size()) {
                         val trObject = withdrawHistoryData[i].asJsonObject
@@ -419,13 +422,14 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
         val call: Call<JsonObject> = apiInterface!!.apiGetWalletBalance(jsonObject)!!
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = response.body()!!["status"].asBoolean
-                val msgS = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msgS = body["msg"].asString
 
                 if (status) {
-                    minWithdrawAmount = response.body()!!["min_withdrawal"].asString
-                    maxWithdrawAmount = response.body()!!["max_withdrawal"].asString
-                    walletBalance = response.body()!!["wallet_amt"].asString
+                    minWithdrawAmount = body["min_withdrawal"].asString
+                    maxWithdrawAmount = body["max_withdrawal"].asString
+                    walletBalance = body["wallet_amt"].asString
                     binding.tvWalletBalance.text = "₹" + walletBalance
                     binding.loader.visibility = View.GONE
 
@@ -457,11 +461,11 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
                 ViewUtils.showSnackBar(binding.withdrawParent, "Please enter integer points value only", this)
             }
 
-            (amount.toIntOrNull() ?: 0) < minWithdrawAmount.toInt() -> {
+            (amount.toIntOrNull() ?: 0) < (minWithdrawAmount.toIntOrNull() ?: 0) -> {
                 ViewUtils.showSnackBar(binding.withdrawParent, "Min Amount to withdraw is $minWithdrawAmount", this)
             }
 
-            (amount.toIntOrNull() ?: 0) > maxWithdrawAmount.toInt() -> {
+            (amount.toIntOrNull() ?: 0) > (maxWithdrawAmount.toIntOrNull() ?: Int.MAX_VALUE) -> {
                 ViewUtils.showSnackBar(binding.withdrawParent, "You can't withdraw more than $maxWithdrawAmount", this)
             }
 
@@ -483,11 +487,18 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
         }
     }
     override fun onResume() {
-        if (ViewUtils.checkNetworkConnection( applicationContext))
+        if (ViewUtils.checkNetworkConnection( applicationContext)) {
             getUserWalletBalance()
+            paymentMethodList()
+        }
         binding.withdrawFundSubmitBtn.isEnabled=true
         binding.etwfAmount.text!!.clear()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun showAddUpiPopup() {
@@ -583,6 +594,7 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
         btnYes.setOnClickListener(View.OnClickListener {
             pop.dismiss()
             getUserWalletBalance()
+            getWithdrawHistory()
         })
         pop.show()
     }

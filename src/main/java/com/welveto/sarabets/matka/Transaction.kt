@@ -81,17 +81,13 @@ class Transaction : AppCompatActivity() {
 
         resetBottomNav()
 
-        // Returning here also skips setting the swipe and bottom-nav listeners below, so none of
-        // them respond on this instance.
-        if (!ViewUtils.checkNetworkConnection(this)) {
-            ViewUtils.toast("Something went wrong", this)
-            return
-        }
-
         // location picks the list: "withdraw" loads withdrawal requests, "addpoint" loads only
         // credit entries from wallet history, and anything else, including the "default" set when
-        // the extra is absent, loads the full wallet history.
-        if (location == "withdraw") {
+        // the extra is absent, loads the full wallet history. Offline, nothing loads, but the swipe
+        // and bottom-nav listeners below are still set.
+        if (!ViewUtils.checkNetworkConnection(this)) {
+            ViewUtils.toast("Something went wrong", this)
+        } else if (location == "withdraw") {
             getWithdrawHistory()
         } else if (location == "addpoint") {
             getAddPointHistoryData()
@@ -166,15 +162,14 @@ class Transaction : AppCompatActivity() {
                 call: Call<JsonObject>,
                 response: Response<JsonObject>
             ) {
-                // Unlike the other two loaders, the HTTP status and body are not checked first; a
-                // null body throws here and Loader is never hidden.
-                val status = response.body()!!["status"].asBoolean
-                val msgS = response.body()!!["msg"].asString
+                val body = response.body() ?: return onFailure(call, Throwable(response.message()))
+                val status = body["status"].asBoolean
+                val msgS = body["msg"].asString
                 if (status) {
                     // walletTrnList is shared with getAddPointHistoryData; clearing before
                     // refilling keeps rows from piling up across reloads and refreshes.
                     walletTrnList.clear()
-                    val walletData = response.body()!!["transaction_history"].asJsonArray
+                    val walletData = body["transaction_history"].asJsonArray
                     val size = walletData.size()
                     for (i in 0 until size) {
                         val jsonobject = walletData.get(i).asJsonObject

@@ -51,6 +51,8 @@ class AdapterWithdrawFund(var context: Context, var listWithdrawFund: ArrayList<
                 binding.wfPaymentMethod.text = "Google Pay"
             }else if (positionWithdrawFund.wfPaymentMethod == "4") {
                 binding.wfPaymentMethod.text = "PhonePe"
+            } else {
+                binding.wfPaymentMethod.text = ""
             }
 
 
