@@ -99,10 +99,11 @@ class Support : AppCompatActivity() {
                 Loader.hide()
                 val data = response.body()
                 // A missing or false "status" field, or a missing contact, counts as failure.
-                if (data != null && data.get("status")?.asBoolean == true) {
-                    val adminWhatsapp = data.get("mobile_no")?.asString ?: return toast("Failed to load data", this@Support)
-                    val adminMobile = data.get("mobile_1")?.asString ?: return toast("Failed to load data", this@Support)
-                    val adminTelegram = data.get("telegram_no")?.asString ?: return toast("Failed to load data", this@Support)
+                if (data != null && data.get("status")?.asBoolean == true
+                    && listOf("mobile_no", "mobile_1", "telegram_no").all(data::has)) {
+                    val adminWhatsapp = data.get("mobile_no").asString
+                    val adminMobile = data.get("mobile_1").asString
+                    val adminTelegram = data.get("telegram_no").asString
 
                     llWhatsapp.setOnClickListener {
                         val url = "https://api.whatsapp.com/send?phone=$adminWhatsapp"
