@@ -67,8 +67,8 @@ class ScreenCreateNewPassword : AppCompatActivity() {
         // Every callback path must call Loader.hide(), or the loader stays up.
         Loader.show(this)
 
-        val call1 = apiInterface!!.apiForgotPassword(param)
-        call1!!.enqueue(object : Callback<JsonObject> {
+        val call = apiInterface!!.apiForgotPassword(param)
+        call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 // An error reply ends as a failure; a reply without "status" counts as refused.
                 val body = response.body() ?: return onFailure(call, Throwable(response.message()))

@@ -30,8 +30,7 @@ class ScreenForgotPassword : AppCompatActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_screen_forgot_password)
 
         apiKey = "${SharedPrefObject.getAppKey(this, "AppKey")}"
-        val apiClient = ApiClient
-        val client = apiClient.client
+        val client = ApiClient.client
         apiInterface = client!!.create(ApiInterface::class.java)
 
         binding.forgotSubmitBtn.setOnClickListener {
@@ -53,8 +52,8 @@ class ScreenForgotPassword : AppCompatActivity() {
         jsonObject.addProperty("mobile", binding.forgotMobileNoET.text.toString().trim { it <= ' ' })
 
         Loader.show(this)
-        val call1 = apiInterface!!.apiForgotCheckMobile(jsonObject)
-        call1!!.enqueue(object : Callback<JsonObject?> {
+        val call = apiInterface!!.apiForgotCheckMobile(jsonObject)
+        call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 val body = response.body() ?: return onFailure(call, Throwable(response.message()))
                 val status = body["status"].asBoolean

@@ -47,11 +47,11 @@ class ScreenSignIn : AppCompatActivity() {
 
         // When a mobile number is passed in, the field is filled and locked so the user can only
         // enter the password for that number.
-        val str = intent.getStringExtra("mobile")
+        val mobile = intent.getStringExtra("mobile")
 
-        if (!str.isNullOrEmpty())
+        if (!mobile.isNullOrEmpty())
         {
-            bind!!.etMobile.setText(str)
+            bind!!.etMobile.setText(mobile)
             bind!!.etMobile.isEnabled = false
         }
 

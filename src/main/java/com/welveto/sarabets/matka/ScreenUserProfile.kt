@@ -69,9 +69,9 @@ class ScreenUserProfile : AppCompatActivity() {
         binding.profileSubmitBtn.setOnClickListener {
             // A blank email skips format checking and the update is still sent, so email is
             // optional. A non-empty email must match the platform's email pattern.
-            val emailget = Patterns.EMAIL_ADDRESS.matcher(binding.etUserEmail.text.toString().trim()).matches()
+            val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(binding.etUserEmail.text.toString().trim()).matches()
             if (binding.etUserEmail.text.toString().trim().isNotEmpty()) {
-                if (!emailget) {
+                if (!isEmailValid) {
                     ViewUtils.showSnackBar(binding.profileParent, "Please enter valid email", this)
                 } else {
                     updateUserProfile()
@@ -318,15 +318,15 @@ class ScreenUserProfile : AppCompatActivity() {
                 val body = response.body() ?: return onFailure(call, Throwable(response.message()))
                 val status = body["status"].asBoolean
                 if (status) {
-                    val myProfileObject = body["profile"].asJsonArray
+                    val profileArray = body["profile"].asJsonArray
                     // Each element of the profile array overwrites the same three fields, so only
                     // the last entry stays on screen. An empty array leaves the fields as they
                     // were.
-                    for (i in 0 until myProfileObject.size()) {
-                        val `object` = myProfileObject[i].asJsonObject
-                        binding.etUserName.setText(`object`["user_name"].asString)
-                        binding.etUserEmail.setText(`object`["email"].asString)
-                        binding.tvUserMobile.text = `object`["mobile"].asString
+                    for (i in 0 until profileArray.size()) {
+                        val profile = profileArray[i].asJsonObject
+                        binding.etUserName.setText(profile["user_name"].asString)
+                        binding.etUserEmail.setText(profile["email"].asString)
+                        binding.tvUserMobile.text = profile["mobile"].asString
                     }
                 }
             }
