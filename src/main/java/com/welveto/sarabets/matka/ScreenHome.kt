@@ -299,7 +299,7 @@ class ScreenHome : AppCompatActivity() {
 
         btnTopWinner.setOnClickListener {
             val intent = Intent(this, TopWinner::class.java)
-            intent.putExtra("gameList", mainGameList as java.io.Serializable)
+            intent.putExtra("gameList", mainGameList)
             startActivity(intent)
         }
         marqueeText.isSelected = true
@@ -307,8 +307,7 @@ class ScreenHome : AppCompatActivity() {
         val appName = resources.getString(R.string.app_name)
 
         withdrawTimeStatus = intent.getStringExtra("withdrawStatus")
-        val api = ApiClient.getClient()!!
-        apiInterface = api.create(ApiInterface::class.java)
+        apiInterface = ApiClient.getClient()!!.create(ApiInterface::class.java)
 
         deviceId = Settings.Secure.getString(
             contentResolver,
@@ -321,7 +320,7 @@ class ScreenHome : AppCompatActivity() {
         }
 
         imageSlider.setSliderTransformAnimation(SliderAnimations.CUBEINROTATIONTRANSFORMATION)
-        imageSlider.setAutoCycleDirection(2)
+        imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
         imageSlider.setScrollTimeInSec(2)
         imageSlider.isAutoCycle = true
         imageSlider.startAutoCycle()
@@ -723,9 +722,9 @@ class ScreenHome : AppCompatActivity() {
 
                                 val result = jr.getAsJsonArray("result")
                                 result?.forEach {
-                                    val obj = it?.asJsonObject
-                                    obj?.let {
-                                        val sliderModel = ModelDashboardGame().apply {
+                                    val gameJson = it?.asJsonObject
+                                    gameJson?.let {
+                                        val gameModel = ModelDashboardGame().apply {
                                             setGameId(it["game_id"]?.asString ?: "")
                                             setGameName(it["game_name"]?.asString ?: "")
                                             setGameNameHindi(it["game_name_hindi"]?.asString ?: "")
@@ -745,7 +744,7 @@ class ScreenHome : AppCompatActivity() {
                                             setCloseTimeSrt(it["close_time_srt"]?.asString ?: "")
                                             setWebChartUrl(it["web_chart_url"]?.asString ?: "")
                                         }
-                                        mainGameList.add(sliderModel)
+                                        mainGameList.add(gameModel)
                                     }
                                 }
 

@@ -67,12 +67,12 @@ class ScreenNotification : AppCompatActivity() {
                     if (body["status"]?.asBoolean == true) {
                         noticeList.clear()
                         body.getAsJsonArray("notice")?.forEach {
-                            val obj = it.asJsonObject
+                            val noticeJson = it.asJsonObject
                             noticeList.add(
                                 ModelNotice(
-                                    obj["notice_title"]?.asString ?: "",
-                                    obj["notice_msg"]?.asString ?: "",
-                                    obj["insert_date"]?.asString ?: ""
+                                    noticeJson["notice_title"]?.asString ?: "",
+                                    noticeJson["notice_msg"]?.asString ?: "",
+                                    noticeJson["insert_date"]?.asString ?: ""
                                 )
                             )
                         }

@@ -61,10 +61,9 @@ class Transaction : AppCompatActivity() {
         apikey = SharedPrefObject.getAppKey(this@Transaction, "AppKey").toString()
         uniqueTokenKey = SharedPrefObject.getPref(this@Transaction, "UniqueToken").toString()
 
-        val apiClient = ApiClient.getClient()!!.create(
+        this.apiInterface = ApiClient.getClient()!!.create(
             ApiInterface::class.java
         )
-        this.apiInterface = apiClient
 
         binding.rvWalletHistory.setLayoutManager(
             LinearLayoutManager(this@Transaction)
@@ -73,9 +72,9 @@ class Transaction : AppCompatActivity() {
             onBackPressed()
         }
 
-        val s = intent.getStringExtra("location")
-                if(s!=null)
-                location=s
+        val locationExtra = intent.getStringExtra("location")
+                if(locationExtra!=null)
+                location=locationExtra
                 else
                     location="default"
 
@@ -156,8 +155,8 @@ class Transaction : AppCompatActivity() {
         historyData.addProperty("env_type", "Prod")
         historyData.addProperty("app_key", apikey)
         historyData.addProperty("unique_token", uniqueTokenKey)
-        val call1 = apiInterface!!.apiGetWalletHistory(historyData)
-        call1!!.enqueue(object : Callback<JsonObject> {
+        val call = apiInterface!!.apiGetWalletHistory(historyData)
+        call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>,
                 response: Response<JsonObject>
@@ -241,19 +240,19 @@ class Transaction : AppCompatActivity() {
                     val dataArray = body["transaction_history"].asJsonArray
 
                     for (i in 0 until dataArray.size()) {
-                        val obj = dataArray[i].asJsonObject
-                        val transactionType = obj["transaction_type"].asString
+                        val trObject = dataArray[i].asJsonObject
+                        val transactionType = trObject["transaction_type"].asString
                         // An amount that does not parse as a number becomes 0.0 and fails the
                         // positive-amount test below, so that entry is dropped rather than
                         // throwing.
-                        val amount = obj["amount"].asString.toDoubleOrNull() ?: 0.0
+                        val amount = trObject["amount"].asString.toDoubleOrNull() ?: 0.0
 
                         // Keep only type "1" entries with a positive amount
                         if (transactionType == "1" && amount > 0.0) {
                             val trn = ModelWalletTrn(
-                                obj["transaction_note"].asString,
-                                obj["insert_date"].asString,
-                                obj["amount"].asString,
+                                trObject["transaction_note"].asString,
+                                trObject["insert_date"].asString,
+                                trObject["amount"].asString,
                                 transactionType
                             )
                             walletTrnList.add(trn)

@@ -17,8 +17,6 @@ import com.welveto.sarabets.matka.ScreenGameChart
 import com.welveto.sarabets.matka.ScreenMainGame
 import com.welveto.sarabets.matka.molde_classes.ModelDashboardGame
 
-import java.io.Serializable
-
 /**
  * Home's market cards. A market is open for play when its msg_status is "1" and the user's
  * betting_status is not "0"; a tap on a closed one shows the server's msg instead.
@@ -64,7 +62,7 @@ class AdapterDashboardGame(
             val playListener = View.OnClickListener {
                 if (isOpen) {
                     val intent = Intent(context, ScreenMainGame::class.java)
-                    intent.putExtra("gameObject", game as Serializable)
+                    intent.putExtra("gameObject", game)
                     context.startActivity(intent)
                 } else {
                     ViewUtils.toast(game.msg, context)

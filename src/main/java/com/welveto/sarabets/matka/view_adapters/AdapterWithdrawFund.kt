@@ -27,8 +27,7 @@ class AdapterWithdrawFund(var context: Context, var listWithdrawFund: ArrayList<
     }
 
     override fun onBindViewHolder(holder: WithdrawFundViewHolder, position: Int) {
-        val withdrawFundPosition = listWithdrawFund[position]
-        holder.bind(withdrawFundPosition)
+        holder.bind(listWithdrawFund[position])
     }
 
     override fun getItemCount(): Int {
