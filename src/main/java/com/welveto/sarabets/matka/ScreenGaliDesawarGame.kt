@@ -10,17 +10,15 @@ import com.welveto.sarabets.R
 import com.welveto.sarabets.databinding.ActivityScreenGaliDesawarGameBinding
 import com.welveto.sarabets.matka.molde_classes.ModelGaliDesawar
 
-import java.io.Serializable
-
 class ScreenGaliDesawarGame : AppCompatActivity() {
     lateinit var binding: ActivityScreenGaliDesawarGameBinding
-    var objStarlineGame: ModelGaliDesawar? = null
+    var objGaliDesawarGame: ModelGaliDesawar? = null
      var gameName : String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_screen_gali_desawar_game)
-        objStarlineGame = intent.extras!!["gameObject"] as ModelGaliDesawar
-        gameName = objStarlineGame?.gameName
+        objGaliDesawarGame = intent.extras!!["gameObject"] as ModelGaliDesawar
+        gameName = objGaliDesawarGame?.gameName
 
         binding.tvMarketName.setText(gameName)
 
@@ -29,20 +27,20 @@ class ScreenGaliDesawarGame : AppCompatActivity() {
         binding.leftDigit.setOnClickListener {
             val intent = Intent(this , ScreenPlayGaliDesawarGame::class.java)
             intent.putExtra("clickType","1")
-            intent.putExtra("gameObj", objStarlineGame as Serializable?)
+            intent.putExtra("gameObj", objGaliDesawarGame)
             startActivity(intent)
         }
 
         binding.rightDigit.setOnClickListener {
             val intent = Intent(this , ScreenPlayGaliDesawarGame::class.java)
             intent.putExtra("clickType","2")
-            intent.putExtra("gameObj",objStarlineGame as Serializable?)
+            intent.putExtra("gameObj",objGaliDesawarGame)
             startActivity(intent)
         }
         binding.jodiDigit.setOnClickListener {
             val intent = Intent(this , ScreenPlayGaliDesawarGame::class.java)
             intent.putExtra("clickType","3")
-            intent.putExtra("gameObj",objStarlineGame as Serializable?)
+            intent.putExtra("gameObj",objGaliDesawarGame)
             startActivity(intent)
         }
     }

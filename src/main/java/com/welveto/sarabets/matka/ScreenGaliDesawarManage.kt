@@ -155,8 +155,8 @@ class ScreenGaliDesawarManage : AppCompatActivity() {
                     var msgStatus : String = if (gameObject.has("msg_status") && !gameObject["msg_status"].isJsonNull) gameObject["msg_status"].getAsString() else ""
                     var closeTimeSort : String = if (gameObject.has("close_time_sort") && !gameObject["close_time_sort"].isJsonNull) gameObject["close_time_sort"].getAsString() else ""
 
-                    val modelGroupJodi = ModelGaliDesawar(gameName, openTime, openResult, closeResult, msg, msgStatus, gameId, closeTimeSort)
-                    galiDesawarGameList.add(modelGroupJodi)
+                    val galiDesawarGame = ModelGaliDesawar(gameName, openTime, openResult, closeResult, msg, msgStatus, gameId, closeTimeSort)
+                    galiDesawarGameList.add(galiDesawarGame)
                 }
 
                 // An empty "result" array still reaches the adapter, so the grid is cleared and

@@ -42,12 +42,12 @@ class ScreenHowToPlay : AppCompatActivity() {
             onBackPressed()
         }
         if (ViewUtils.checkNetworkConnection(applicationContext)) {
-            getGetHowToPlayData()
+            getHowToPlayData()
         } else {
             ViewUtils.toast("something went wrong",applicationContext)
         }
     }
-    private fun getGetHowToPlayData() {
+    private fun getHowToPlayData() {
         Loader.show(this)
         // This request sends only env_type and the app key, with no unique token.
         val howToPlayObj= JsonObject().apply {

@@ -15,7 +15,6 @@ import com.welveto.sarabets.SharedPrefObject
 import com.welveto.sarabets.ViewUtils
 import com.welveto.sarabets.databinding.ActivityScreenMainGameBinding
 import com.welveto.sarabets.matka.molde_classes.ModelDashboardGame
-import java.io.Serializable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,7 +22,7 @@ import retrofit2.Retrofit
 
 class ScreenMainGame : AppCompatActivity() {
     lateinit var binding: ActivityScreenMainGameBinding
-    lateinit var objDashboardGame: com.welveto.sarabets.matka.molde_classes.ModelDashboardGame
+    lateinit var objDashboardGame: ModelDashboardGame
     var apikey: String=""
     var uniqueTokenKey: String=""
     var gameName: String=""
@@ -39,7 +38,7 @@ class ScreenMainGame : AppCompatActivity() {
         val bundle: Bundle? = getIntent().extras
         // The caller must put a ModelDashboardGame under "gameObject"; a missing extras bundle
         // throws on the !! and a wrong type throws on the cast.
-        objDashboardGame=bundle!!.get("gameObject") as com.welveto.sarabets.matka.molde_classes.ModelDashboardGame
+        objDashboardGame=bundle!!.get("gameObject") as ModelDashboardGame
 
         // toString() turns a null preference into the text "null" rather than an empty string, and
         // that text is then sent to the server as is.
@@ -98,8 +97,8 @@ class ScreenMainGame : AppCompatActivity() {
                         intent.putExtra("clickType", "2")
                         intent.putExtra("gameStatus", gameStatus)
                         // The dashboard model is passed as Serializable, so ModelDashboardGame
-                        // must stay Serializable or this cast fails at click time.
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        // must stay Serializable.
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -112,7 +111,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                         intent.putExtra("clickType", "6")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -125,7 +124,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                         intent.putExtra("clickType", "7")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -139,7 +138,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "1")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -147,7 +146,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "3")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -155,7 +154,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "4")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -163,7 +162,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "5")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -171,7 +170,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "8")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -179,7 +178,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "9")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -188,7 +187,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                         intent.putExtra("clickType", "10")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -200,7 +199,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "11")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -208,7 +207,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "12")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -216,7 +215,7 @@ class ScreenMainGame : AppCompatActivity() {
                     val intent = Intent(this@ScreenMainGame, ScreenPlayMainGame::class.java)
                     intent.putExtra("clickType", "14")
                     intent.putExtra("gameStatus", gameStatus)
-                    intent.putExtra("gameObj",objDashboardGame as Serializable)
+                    intent.putExtra("gameObj",objDashboardGame)
                     startActivity(intent)
                 })
 
@@ -227,7 +226,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenGameDigitJodiPlay::class.java)
                         intent.putExtra("clickType", "15")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -240,7 +239,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenGamePlayOddEven::class.java)
                         intent.putExtra("clickType", "16")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -253,7 +252,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, ScreenGamePlayRedBracket::class.java)
                         intent.putExtra("clickType", "17")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     }
                     else{
@@ -269,7 +268,7 @@ class ScreenMainGame : AppCompatActivity() {
                         // above.
                         intent.putExtra("clickType", "8")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                 })
 
@@ -277,7 +276,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, SingleDigitBulk::class.java)
                         intent.putExtra("clickType", "9")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                 })
 
@@ -286,7 +285,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, SingleDigitBulk::class.java)
                         intent.putExtra("clickType", "10")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                     } else {
                         ViewUtils.toast(msg, applicationContext)
@@ -297,7 +296,7 @@ class ScreenMainGame : AppCompatActivity() {
                         val intent = Intent(this@ScreenMainGame, SingleDigitBulk::class.java)
                         intent.putExtra("clickType", "11")
                         intent.putExtra("gameStatus", gameStatus)
-                        intent.putExtra("gameObj",objDashboardGame as Serializable)
+                        intent.putExtra("gameObj",objDashboardGame)
                         startActivity(intent)
                 })
                 // The loader is hidden only after all listeners are attached; if reading the body

@@ -44,8 +44,7 @@ class ScreenSideChart : AppCompatActivity() {
         apikey = SharedPrefObject.getAppKey(this, "AppKey").toString()
         uniqueTokenKey = SharedPrefObject.getPref(this, "UniqueToken").toString()
         // The !! throws at startup if ApiClient has no client to give.
-        val apiClient: ApiInterface = ApiClient.getClient()!!.create(ApiInterface::class.java)
-        apiInterface = apiClient
+        apiInterface = ApiClient.getClient()!!.create(ApiInterface::class.java)
         binding.rvMainGameChart.layoutManager = LinearLayoutManager(applicationContext)
 
         if (ViewUtils.checkNetworkConnection(this@ScreenSideChart)) {
@@ -103,9 +102,9 @@ class ScreenSideChart : AppCompatActivity() {
                         val gameName = jsonobject["game_name"].asString
                         val url = jsonobject["web_chart_url"].asString
 
-                        val sliceMOdelPlainWeb =
+                        val sideChart =
                             ModelSideChart(gameID, gameName, url)
-                        chartList.add(sliceMOdelPlainWeb)
+                        chartList.add(sideChart)
                     }
 
                     // A new adapter is built on every successful load, so the notify call below

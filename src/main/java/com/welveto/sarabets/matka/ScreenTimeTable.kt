@@ -115,19 +115,19 @@ class ScreenTimeTable : AppCompatActivity() {
 
                         for (i in 0 until resArr.size()) {
 
-                            val obj = resArr[i].asJsonObject
+                            val market = resArr[i].asJsonObject
 
-                            nameList.add(obj.get("game_name").asString)
+                            nameList.add(market.get("game_name").asString)
 
                             openTimeList.add(
                                 convertTo12Hour(
-                                    obj.get("open_time").asString
+                                    market.get("open_time").asString
                                 )
                             )
 
                             closeTimeList.add(
                                 convertTo12Hour(
-                                    obj.get("close_time").asString
+                                    market.get("close_time").asString
                                 )
                             )
                         }
