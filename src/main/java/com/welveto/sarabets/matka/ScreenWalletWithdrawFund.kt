@@ -83,7 +83,7 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
 
         binding.loader.visibility = View.VISIBLE
         val name = SharedPrefObject.getPref(this,"userName" ) ?: "Guest"
-        val montobile = SharedPrefObject.getPref(this, "userMobile")?: ""
+        val mobile = SharedPrefObject.getPref(this, "userMobile")?: ""
         binding.rvWithdrawFund.layoutManager = LinearLayoutManager( this)
 
         if (ViewUtils.checkNetworkConnection( applicationContext)) {
@@ -153,7 +153,7 @@ class ScreenWalletWithdrawFund : AppCompatActivity() {
         txtDepositLive.text = liveList[index]
         index++
         startLiveAnimation()
-        binding.txtMobile.text = montobile
+        binding.txtMobile.text = mobile
         binding.txtName.text = name
 
     }

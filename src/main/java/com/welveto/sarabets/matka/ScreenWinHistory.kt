@@ -1,5 +1,6 @@
 package com.welveto.sarabets.matka
 
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.DatePickerDialog.OnDateSetListener
 import android.os.Bundle
@@ -44,8 +45,8 @@ class ScreenWinHistory : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_screen_win_history)
         // The key and token are read once, when the screen is created, and then reused by every
         // request made from this screen.
-        apikey = """${SharedPrefObject.getAppKey(this, "AppKey")}"""
-        uniqueTokenKey = """${SharedPrefObject.getPref(this, "UniqueToken")}"""
+        apikey = SharedPrefObject.getAppKey(this, "AppKey").toString()
+        uniqueTokenKey = SharedPrefObject.getPref(this, "UniqueToken").toString()
         apiInterface = ApiClient.getClient()!!.create(
             ApiInterface::class.java
         )
@@ -73,9 +74,8 @@ class ScreenWinHistory : AppCompatActivity() {
         }
 
         binding.llFromDatePicker.setOnClickListener {
-            // theme 3: holo light
             val datePickerDialog = DatePickerDialog(
-                this, 3, dateSetListener,
+                this, AlertDialog.THEME_HOLO_LIGHT, dateSetListener,
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]
@@ -94,7 +94,7 @@ class ScreenWinHistory : AppCompatActivity() {
         }
         binding.llToDatePicker.setOnClickListener {
             val datePickerDialog2 = DatePickerDialog(
-                this, 3, dateSetListener2,
+                this, AlertDialog.THEME_HOLO_LIGHT, dateSetListener2,
                 calendar1[Calendar.YEAR],
                 calendar1[Calendar.MONTH],
                 calendar1[Calendar.DAY_OF_MONTH]
@@ -181,8 +181,7 @@ class ScreenWinHistory : AppCompatActivity() {
                     // four string fields, and the array key "wining_date" is spelled this way in
                     // the response.
                     val filterData = body["win_data"].asJsonArray
-                    val leng = filterData.size()
-                    for (i in 0 until leng) {
+                    for (i in 0 until filterData.size()) {
                         val filterObject = filterData[i].asJsonObject
                         val amount = filterObject["amount"].asString
                         val trNote = filterObject["transaction_note"].asString
@@ -248,8 +247,7 @@ class ScreenWinHistory : AppCompatActivity() {
                 val msg = body["msg"].asString
                 if (status) {
                     val filterData = body["win_data"].asJsonArray
-                    val leng = filterData.size()
-                    for (i in 0 until leng) {
+                    for (i in 0 until filterData.size()) {
                         val filterObject = filterData[i].asJsonObject
                         val amount = filterObject["amount"].asString
                         val trNote = filterObject["transaction_note"].asString
@@ -309,8 +307,7 @@ class ScreenWinHistory : AppCompatActivity() {
                 val msg = body["msg"].asString
                 if (status) {
                     val filterData = body["win_data"].asJsonArray
-                    val leng = filterData.size()
-                    for (i in 0 until leng) {
+                    for (i in 0 until filterData.size()) {
                         val filterObject = filterData[i].asJsonObject
                         val amount = filterObject["amount"].asString
                         val trNote = filterObject["transaction_note"].asString
