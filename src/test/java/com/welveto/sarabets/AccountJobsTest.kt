@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Jobs 1-7: language, splash routing, permission, number check, register, sign in, forgotten password. */
+/** Language, splash routing, permission, number check, register, sign in, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val newMobile = "9123456789"
@@ -67,7 +67,7 @@ class AccountJobsTest {
 
     private fun pref(key: String) = SharedPrefObject.getPref(app, key)
 
-    @Test fun job1_languageChosenOnFirstLaunch() {
+    @Test fun languageChosenOnFirstLaunch() {
         launch(AppLauncher::class.java)
         val picker = open(opens(Screenlanguage::class.java))
         picker.click(R.id.rbHindi)
@@ -81,7 +81,7 @@ class AccountJobsTest {
         opens(ScreenSplash::class.java)
     }
 
-    @Test fun job2_splashStoresKeyFollowsNotifyPrefsAndSendsNewUserToCheckUser() {
+    @Test fun splashStoresKeyFollowsNotifyPrefsAndSendsNewUserToCheckUser() {
         val fcm = FirebaseMessaging.getInstance()
         fcm.subscribedTopics.forEach { fcm.unsubscribeFromTopic(it) }
         fcm.subscribeToTopic("starline")
@@ -95,7 +95,7 @@ class AccountJobsTest {
         assertTrue(stored, stored.length == raw.length && stored.startsWith(raw.take(15)) && stored != raw)
     }
 
-    @Test fun job2_splashSendsSignedInUserHomeOrToPermission() {
+    @Test fun splashSendsSignedInUserHomeOrToPermission() {
         AppDriver.signIn()
         shadowOf(app as Application).grantPermissions(POST_NOTIFICATIONS)
         launch(ScreenSplash::class.java)
@@ -106,7 +106,7 @@ class AccountJobsTest {
         opens(Permission::class.java)
     }
 
-    @Test fun job3_permissionScreenAsksThenOpensHome() {
+    @Test fun permissionScreenAsksThenOpensHome() {
         AppDriver.signIn()
         val screen = launch(Permission::class.java)
         screen.click(R.id.btnAllow)
@@ -118,7 +118,7 @@ class AccountJobsTest {
         opens(ScreenHome::class.java)
     }
 
-    @Test fun job4_checkUserRoutesByNumber() {
+    @Test fun checkUserRoutesByNumber() {
         val check = launch(CheckUser::class.java)
         check.type(R.id.etMobile, "98765")
         check.click(R.id.btnContinue)
@@ -134,7 +134,7 @@ class AccountJobsTest {
         assertEquals(SEED_MOBILE, opens(ScreenSignIn::class.java).getStringExtra("mobile"))
     }
 
-    @Test fun job5_registerWithSmsOtp() {
+    @Test fun registerWithSmsOtp() {
         val reg = launch(ScreenRegister::class.java, Intent().putExtra("mobile", newMobile))
         reg.type(R.id.signupPasswordET, "pass1234")
         reg.type(R.id.signupMpinET, "4321")
@@ -158,7 +158,7 @@ class AccountJobsTest {
         assertEquals(newMobile, pref("userMobile"))
     }
 
-    @Test fun job6_signIn() {
+    @Test fun signIn() {
         val screen = launch(ScreenSignIn::class.java, Intent().putExtra("mobile", SEED_MOBILE))
         assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tvWhatsapp).text.isNotEmpty() })
         screen.click(R.id.llWhatsapp)
@@ -180,7 +180,7 @@ class AccountJobsTest {
         assertEquals("Test User", pref("userName"))
     }
 
-    @Test fun job7_resetForgottenPassword() {
+    @Test fun resetForgottenPassword() {
         val forgot = launch(ScreenForgotPassword::class.java)
         forgot.type(R.id.forgotMobileNoET, SEED_MOBILE)
         forgot.click(R.id.forgotSubmitBtn)

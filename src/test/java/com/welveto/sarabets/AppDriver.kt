@@ -49,7 +49,7 @@ object AppDriver {
         return done()
     }
 
-    /** Stores what sign-in stores for the stand-in's seeded user, so a job can start behind it. */
+    /** Stores what sign-in stores for the stand-in's seeded user, so a flow can start behind it. */
     fun signIn(token: String = SEED_TOKEN) {
         SharedPrefObject.putAppKey(app, SharedPrefObject.appKey, "test-app-key")
         SharedPrefObject.setPref(app, SharedPrefObject.uniqueToken, token)

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Jobs 19 (bid and win history) and 21 (profile). */
+/** Bid and win history, and the profile. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryProfileJobsTest {
     private val api get() = ApiClient.getClient()!!.create(ApiInterface::class.java)
@@ -89,7 +89,7 @@ class HistoryProfileJobsTest {
     }
 
     @Test
-    fun job19_bidAndWinHistoryOfEachFamily() {
+    fun bidAndWinHistoryOfEachFamily() {
         val bids = AppDriver.launch(ScreenBidHistory::class.java, Intent().putExtra("location", "mainGame")).window.decorView
         loaded()
         assertEquals(day(0), bids.text(R.id.bhFromDatePicker)); assertEquals(day(0), bids.text(R.id.bhToDatePicker))
@@ -172,7 +172,7 @@ class HistoryProfileJobsTest {
     }
 
     @Test
-    fun job21_profileEditPasswordContactSwitchLanguageLogout() {
+    fun profileEditPasswordContactSwitchLanguageLogout() {
         val screen = AppDriver.launch(ScreenUserProfile::class.java)
         val root = screen.window.decorView
         wait { root.text(R.id.tvUserMobile) == AppDriver.SEED_MOBILE && root.text(R.id.tvContactEmail).isNotEmpty() }

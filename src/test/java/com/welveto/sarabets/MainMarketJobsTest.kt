@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9 (open a market from Home) and 10 (place main-market bids), and the bet rules they rest on. */
+/** Opening a market from Home and placing main-market bids, and the bet rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MainMarketJobsTest {
     @Before

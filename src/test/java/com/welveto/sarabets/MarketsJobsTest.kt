@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Jobs 11-14: starline, gali desawar, charts, game rates / time table / how to play. */
+/** Starline, gali desawar, charts, game rates / time table / how to play. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsJobsTest {
     private val chartBase = "https://api.matka-host.example/charts/"

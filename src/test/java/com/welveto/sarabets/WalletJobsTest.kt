@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Jobs 15-18: add funds, withdraw, payout details, passbook. */
+/** Add funds, withdraw, payout details, passbook. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     private val gpayNo = "9123456789"
